@@ -1,0 +1,17 @@
+package org.dalvefen.data.dto
+
+import org.dalvefen.domain.model.NativePurchase
+
+/**
+ * Convierte una compra nativa del SDK al DTO que espera el backend.
+ */
+fun NativePurchase.toDto(orgId: String): VerifyStorePurchaseRequestDto =
+    VerifyStorePurchaseRequestDto(
+        orgId = orgId,
+        provider = provider.name,
+        productId = productId,
+        appAccountToken = accountToken,
+        receipt = purchaseToken,
+        transactionId = transactionId,
+        originalTransactionId = originalTransactionId,
+    )

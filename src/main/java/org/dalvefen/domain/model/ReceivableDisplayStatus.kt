@@ -1,0 +1,4 @@
+package org.dalvefen.domain.model
+
+// Status exibido — deriva de status + vencimento.
+enum class ReceivableDisplayStatus { aberto, vencido, pago }

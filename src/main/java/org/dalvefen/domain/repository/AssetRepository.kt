@@ -1,0 +1,26 @@
+package org.dalvefen.domain.repository
+
+import org.dalvefen.domain.model.Asset
+import org.dalvefen.domain.model.AssetInput
+
+interface AssetRepository {
+    suspend fun getAssets(orgId: String): DalvefenResult<List<Asset>>
+    suspend fun getAsset(assetId: String): DalvefenResult<Asset>
+    suspend fun createAsset(orgId: String, input: AssetInput): DalvefenResult<Asset>
+    suspend fun updateAsset(assetId: String, input: AssetInput): DalvefenResult<Asset>
+    suspend fun deleteAsset(assetId: String): DalvefenResult<Unit>
+
+    /**
+     * The upload is addressed by orgId, assetId and filename, and success carries a String.
+     */
+    suspend fun uploadAssetPhoto(
+        orgId: String,
+        assetId: String,
+        filename: String,
+        bytes: ByteArray,
+    ): DalvefenResult<String>
+    /**
+     * Success can still hold a null URL.
+     */
+    suspend fun getAssetPhotoUrl(fotoPath: String): DalvefenResult<String?>
+}

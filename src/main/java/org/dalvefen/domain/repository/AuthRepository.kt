@@ -1,0 +1,24 @@
+package org.dalvefen.domain.repository
+
+import org.dalvefen.domain.model.LoginCredentials
+import org.dalvefen.domain.model.SignupCredentials
+
+/**
+ * Only isLoggedIn is synchronous and returns a plain Boolean. Every other operation suspends and
+ * reports its outcome as a DalvefenResult of Unit.
+ */
+interface AuthRepository {
+    /** True when an auth session already exists. */
+    fun isLoggedIn(): Boolean
+
+    suspend fun login(credentials: LoginCredentials): DalvefenResult<Unit>
+    suspend fun signUp(credentials: SignupCredentials): DalvefenResult<Unit>
+    suspend fun signOut(): DalvefenResult<Unit>
+    suspend fun sendPasswordResetEmail(email: String): DalvefenResult<Unit>
+
+    /** Imports a session from the given access and refresh tokens. */
+    suspend fun importSession(accessToken: String, refreshToken: String): DalvefenResult<Unit>
+
+    /** Updates the signed-in user's password. */
+    suspend fun updatePassword(password: String): DalvefenResult<Unit>
+}

@@ -1,0 +1,6 @@
+package org.dalvefen.domain.repository
+
+interface ExportRepository {
+    /** Exports the org's data and returns the resulting path. */
+    suspend fun exportOrg(orgId: String): DalvefenResult<String>
+}

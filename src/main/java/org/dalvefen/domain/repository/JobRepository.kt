@@ -1,0 +1,46 @@
+package org.dalvefen.domain.repository
+
+import org.dalvefen.domain.model.ImportedJob
+import org.dalvefen.domain.model.ImportedJobDetail
+import org.dalvefen.domain.model.JobStatus
+import org.dalvefen.domain.model.NewJob
+import org.dalvefen.domain.model.NewJobMaterial
+import org.dalvefen.domain.model.NewJobNote
+
+/**
+ * Reads here take no orgId, unlike the other org-scoped repositories. Only createJob names the
+ * org.
+ */
+interface JobRepository {
+    /**
+     * @param assignedTo when non-null, restricts results to jobs assigned to
+     *   that user. Pass `null` to get all jobs.
+     */
+    suspend fun getJobs(assignedTo: String? = null): DalvefenResult<List<ImportedJob>>
+
+    suspend fun getJobDetail(jobId: String): DalvefenResult<ImportedJobDetail>
+
+    suspend fun updateStatus(jobId: String, status: JobStatus): DalvefenResult<Unit>
+    /**
+     * Returns Unit, so the new entry's id is not handed back by this call.
+     */
+    suspend fun startTimeEntry(jobId: String): DalvefenResult<Unit>
+    /**
+     * Takes the time entry's id, not the job id used to start it.
+     */
+    suspend fun stopTimeEntry(entryId: String): DalvefenResult<Unit>
+    suspend fun addNote(jobId: String, note: NewJobNote): DalvefenResult<Unit>
+    suspend fun addMaterial(jobId: String, material: NewJobMaterial): DalvefenResult<Unit>
+
+    /** Creates a job in [orgId]. */
+    suspend fun createJob(orgId: String, input: NewJob): DalvefenResult<Unit>
+
+    /** Reassigns a job. Pass null userId to unassign. */
+    suspend fun updateAssignee(jobId: String, userId: String?): DalvefenResult<Unit>
+
+    /** Updates only the billed amount of a job. */
+    suspend fun updateBillingAmount(jobId: String, valor: Double): DalvefenResult<Unit>
+
+    /** Makes sure the job has a receivable. */
+    suspend fun ensureReceivable(jobId: String): DalvefenResult<Unit>
+}

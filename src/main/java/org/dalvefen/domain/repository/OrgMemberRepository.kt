@@ -1,0 +1,29 @@
+package org.dalvefen.domain.repository
+
+import org.dalvefen.domain.model.MemberStatus
+import org.dalvefen.domain.model.NewOrgMember
+import org.dalvefen.domain.model.OrgMember
+import org.dalvefen.domain.model.OrgRole
+import org.dalvefen.domain.model.PendingInvite
+
+interface OrgMemberRepository {
+    /** Returns all members of [orgId]. */
+    suspend fun getMembers(orgId: String): DalvefenResult<List<OrgMember>>
+
+    /** Creates a pending member invite in [orgId]. */
+    suspend fun inviteMember(orgId: String, input: NewOrgMember): DalvefenResult<Unit>
+
+    /**
+     * Role and status changes address a member by memberId, not by the orgId used for listing and
+     * inviting.
+     */
+    suspend fun updateRole(memberId: String, role: OrgRole): DalvefenResult<Unit>
+
+    suspend fun updateStatus(memberId: String, status: MemberStatus): DalvefenResult<Unit>
+
+    /** Returns pending invites for the current user. */
+    suspend fun getPendingInvites(): DalvefenResult<List<PendingInvite>>
+
+    /** Accepts the pending invite for [orgId]. */
+    suspend fun acceptInvite(orgId: String): DalvefenResult<Unit>
+}

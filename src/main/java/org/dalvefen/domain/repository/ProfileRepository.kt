@@ -1,0 +1,9 @@
+package org.dalvefen.domain.repository
+
+/**
+ * Persists profile metadata of the current user.
+ */
+interface ProfileRepository {
+    /** Writes [locale] as the preferred locale of [profileId]. */
+    suspend fun updateLocale(profileId: String, locale: String): DalvefenResult<Unit>
+}

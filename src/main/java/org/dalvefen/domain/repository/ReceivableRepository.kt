@@ -1,0 +1,14 @@
+package org.dalvefen.domain.repository
+
+import kotlinx.datetime.LocalDate
+import org.dalvefen.domain.model.PaymentMethod
+import org.dalvefen.domain.model.Receivable
+
+interface ReceivableRepository {
+    suspend fun getReceivables(orgId: String): DalvefenResult<List<Receivable>>
+    suspend fun markAsPaid(receivableId: String, metodo: PaymentMethod): DalvefenResult<Unit>
+    /**
+     * Amount and due date are always replaced together in one call.
+     */
+    suspend fun updateReceivable(receivableId: String, valor: Double, vencimento: LocalDate): DalvefenResult<Unit>
+}

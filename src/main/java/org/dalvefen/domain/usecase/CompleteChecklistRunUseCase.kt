@@ -1,0 +1,16 @@
+package org.dalvefen.domain.usecase
+
+import org.dalvefen.domain.repository.ChecklistRunRepository
+
+/**
+ * Finaliza uma execução de checklist (run).
+ */
+class CompleteChecklistRunUseCase(
+    private val checklistRunRepository: ChecklistRunRepository,
+) {
+    /**
+     * runId is passed on with no blank check here.
+     */
+    suspend operator fun invoke(runId: String): Result<Unit> =
+        checklistRunRepository.completeRun(runId)
+}

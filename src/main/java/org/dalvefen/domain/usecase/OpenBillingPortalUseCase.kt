@@ -1,0 +1,13 @@
+package org.dalvefen.domain.usecase
+
+import org.dalvefen.domain.repository.BillingRepository
+
+class OpenBillingPortalUseCase(
+    private val billingRepository: BillingRepository,
+) {
+    /**
+     * orgId is not checked here; every failure comes from the repository.
+     */
+    suspend operator fun invoke(orgId: String): Result<Unit> =
+        billingRepository.openPortal(orgId)
+}

@@ -1,0 +1,16 @@
+package org.dalvefen.domain.usecase
+
+import org.dalvefen.domain.repository.ChecklistRunRepository
+
+/**
+ * Forwards straight to the repository; neither the ids nor observacao are checked here.
+ */
+class UpdateChecklistRunItemObservationUseCase(
+    private val checklistRunRepository: ChecklistRunRepository,
+) {
+    suspend operator fun invoke(
+        runId: String,
+        itemId: String,
+        observacao: String,
+    ): Result<Unit> = checklistRunRepository.updateItemObservation(runId, itemId, observacao)
+}

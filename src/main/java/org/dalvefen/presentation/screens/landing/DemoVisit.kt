@@ -1,0 +1,13 @@
+package org.dalvefen.presentation.screens.landing
+
+import resources.StringResource
+
+/**
+ * Tag is a StringResource while the other fields are plain text; equality compares all four.
+ */
+private data class DemoVisit(
+    val time: String,
+    val client: String,
+    val address: String,
+    val tag: StringResource,
+)

@@ -1,0 +1,13 @@
+package org.dalvefen.presentation.screens.settings
+
+import androidx.compose.runtime.Composable
+import dev.icerock.moko.resources.compose.stringResource
+import org.dalvefen.domain.model.PlanTier
+import org.dalvefen.presentation.i18n.toLabelResource
+
+/**
+ * Composable because stringResource resolves the current locale's text; call it only during
+ * composition.
+ */
+@Composable
+internal fun PlanTier.label(): String = stringResource(toLabelResource())
