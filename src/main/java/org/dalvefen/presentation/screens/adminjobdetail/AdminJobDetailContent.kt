@@ -32,6 +32,7 @@ import org.dalvefen.presentation.screens.jobdetail.JobDetailUiState
 import org.dalvefen.presentation.screens.jobdetail.JobMaterialsSection
 import org.dalvefen.presentation.screens.jobdetail.JobNotesSection
 import org.dalvefen.presentation.screens.jobdetail.JobSaveSection
+import org.dalvefen.presentation.screens.jobdetail.JobTechnicianSection
 import org.dalvefen.presentation.screens.jobdetail.JobTimerSection
 import org.dalvefen.presentation.theme.svColors
 
@@ -54,12 +55,12 @@ fun AdminJobDetailContent(
         // Passes "jobs" as the current path, and the nav items are chosen by the active role,
         // which may be null.
         AppShell(
-            pageTitle = stringResource(MR.strings.job_detail_title),
+            title = stringResource(MR.strings.job_detail_title),
             appName = stringResource(MR.strings.app_name),
             navItems = adminNavItems(session?.activeRole),
-            currentPath = "jobs",
-            activeOrgName = session?.activeOrg?.nome,
-            activeRole = session?.activeRole,
+            currentRoute = "jobs",
+            orgName = session?.activeOrg?.nome,
+            role = session?.activeRole,
             userName = session?.profile?.nome,
             onNavigate = { onEvent(JobDetailEvent.OnNavigate(it)) },
             onSignOut = { onEvent(JobDetailEvent.OnSignOut) },
@@ -116,21 +117,31 @@ fun AdminJobDetailContent(
 
                         // Action buttons
                         JobActionSection(
-                            jobStatus = detail.job.status,
+                            status = detail.job.status,
                             isSubmitting = state.isSubmitting || state.isSaving,
                             onStatusChange = { onEvent(JobDetailEvent.OnStatusChange(it)) },
-                            onComplete = { onEvent(JobDetailEvent.OnCompleteJob) },
+                            onCompleteJob = { onEvent(JobDetailEvent.OnCompleteJob) },
                         )
+
+                        // Technician, for roles that may supervise jobs
+                        if (state.canAssignTechnician) {
+                            HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
+                            JobTechnicianSection(
+                                technicians = state.technicians,
+                                detail = state.assignedTechnician,
+                                onTechnicianSelected = { onEvent(JobDetailEvent.OnTechnicianSelected(it)) },
+                            )
+                        }
 
                         HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
 
                         // Timer
                         JobTimerSection(
-                            openTimeEntry = detail.openTimeEntry,
-                            loggedSeconds = detail.loggedSeconds,
-                            isSubmitting = state.isSubmitting,
-                            onStart = { onEvent(JobDetailEvent.OnStartTimer) },
-                            onStop = { onEvent(JobDetailEvent.OnStopTimer) },
+                            entry = detail.openTimeEntry,
+                            elapsed = detail.loggedSeconds,
+                            running = state.isSubmitting,
+                            onStartTimer = { onEvent(JobDetailEvent.OnStartTimer) },
+                            onStopTimer = { onEvent(JobDetailEvent.OnStopTimer) },
                         )
 
                         HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
@@ -138,14 +149,14 @@ fun AdminJobDetailContent(
                         // Materials
                         JobMaterialsSection(
                             materials = detail.materials,
-                            materialsTotal = detail.materialsTotal,
-                            draftDescricao = state.materialDescricao,
-                            draftQuantidade = state.materialQuantidade,
-                            draftCusto = state.materialCusto,
-                            isSubmitting = state.isSubmitting,
-                            onDescricaoChange = { onEvent(JobDetailEvent.OnMaterialDescricaoChanged(it)) },
-                            onQuantidadeChange = { onEvent(JobDetailEvent.OnMaterialQuantidadeChanged(it)) },
-                            onCustoChange = { onEvent(JobDetailEvent.OnMaterialCustoChanged(it)) },
+                            total = detail.materialsTotal,
+                            descricao = state.materialDescricao,
+                            quantidade = state.materialQuantidade,
+                            custo = state.materialCusto,
+                            readOnly = state.isSubmitting,
+                            onDescricaoChanged = { onEvent(JobDetailEvent.OnMaterialDescricaoChanged(it)) },
+                            onQuantidadeChanged = { onEvent(JobDetailEvent.OnMaterialQuantidadeChanged(it)) },
+                            onCustoChanged = { onEvent(JobDetailEvent.OnMaterialCustoChanged(it)) },
                             onAddMaterial = { onEvent(JobDetailEvent.OnAddMaterial) },
                         )
 
@@ -155,15 +166,15 @@ fun AdminJobDetailContent(
                         JobNotesSection(
                             notes = detail.notes,
                             noteDraft = state.noteDraft,
-                            isSubmitting = state.isSubmitting,
-                            onNoteDraftChange = { onEvent(JobDetailEvent.OnNoteDraftChanged(it)) },
+                            isSaving = state.isSubmitting,
+                            onNoteDraftChanged = { onEvent(JobDetailEvent.OnNoteDraftChanged(it)) },
                             onAddNote = { onEvent(JobDetailEvent.OnAddNote) },
                         )
 
                         // Saving is gated by canSave and tracked by isSaving, separately from the
                         // per-action isSubmitting flag.
                         JobSaveSection(
-                            canSave = state.canSave,
+                            isEnabled = state.canSave,
                             isSaving = state.isSaving,
                             onSave = { onEvent(JobDetailEvent.OnSave) },
                         )
@@ -172,11 +183,11 @@ fun AdminJobDetailContent(
 
                         // Checklist
                         JobChecklistSection(
-                            checklistRun = state.checklistRun,
+                            run = state.checklistRun,
                             checklistTemplates = state.checklistTemplates,
                             selectedTemplate = state.selectedChecklistTemplate,
-                            isChecklistBusy = state.isChecklistBusy,
-                            onSelectTemplate = { onEvent(JobDetailEvent.OnChecklistTemplateSelected(it)) },
+                            locked = state.isChecklistBusy,
+                            onTemplateSelected = { onEvent(JobDetailEvent.OnChecklistTemplateSelected(it)) },
                             onStartChecklist = { onEvent(JobDetailEvent.OnStartChecklist) },
                             onToggleItem = { itemId, checked -> onEvent(JobDetailEvent.OnToggleChecklistItem(itemId, checked)) },
                             onCompleteChecklist = { onEvent(JobDetailEvent.OnCompleteChecklist) },
@@ -201,12 +212,12 @@ fun AdminJobDetailContent(
         // showCompleteDialog. The locale falls back to "pt-BR" when there is no session, profile
         // or locale.
         JobCompleteDialog(
-            billingAmount = state.billingAmount,
-            billingSuggestion = state.billingSuggestion,
+            amount = state.billingAmount,
+            suggestion = state.billingSuggestion,
             locale = session?.profile?.locale ?: "pt-BR",
-            billingAmountError = state.billingAmountError,
-            isSaving = state.isSaving,
-            onAmountChange = { onEvent(JobDetailEvent.OnBillingAmountChanged(it)) },
+            hasError = state.billingAmountError,
+            isSubmitting = state.isSaving,
+            onAmountChanged = { onEvent(JobDetailEvent.OnBillingAmountChanged(it)) },
             onConfirm = { onEvent(JobDetailEvent.OnConfirmComplete) },
             onDismiss = { onEvent(JobDetailEvent.OnCancelComplete) },
         )

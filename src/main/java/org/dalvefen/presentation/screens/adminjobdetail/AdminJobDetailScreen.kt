@@ -67,12 +67,14 @@ fun AdminJobDetailScreen(
                 is JobDetailEffect.Navigate -> onNavigate(effect.route)
                 is JobDetailEffect.ShowSuccess -> snackbar = AdminJobDetailSnackbar.Success(effect.message)
                 is JobDetailEffect.ShowError -> snackbar = AdminJobDetailSnackbar.Error(effect.error)
+                // The run these carry is already in the state the content shows.
+                is JobDetailEffect.ChecklistStarted, is JobDetailEffect.ChecklistCompleted -> Unit
             }
         }
     }
 
     AdminJobDetailContent(
-        uiState = uiState,
+        state = uiState,
         snackbarHostState = snackbarHostState,
         onEvent = viewModel::onEvent,
     )

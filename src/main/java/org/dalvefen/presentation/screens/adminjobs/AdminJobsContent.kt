@@ -54,7 +54,7 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
         title = stringResource(MR.strings.job_list_title),
         appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(session?.activeRole),
-        activeKey = "jobs",
+        currentRoute = "jobs",
         orgName = session?.activeOrg?.nome,
         role = session?.activeRole,
         userName = session?.profile?.nome,
@@ -64,7 +64,7 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
     ) {
         ScreenHelpBox(
             lines = screenHelpLines("jobs"),
-            isOpen = state.isHelpOpen,
+            expanded = state.isHelpOpen,
             onToggle = { onEvent(AdminJobsEvent.OnHelpToggle) },
             modifier = Modifier.padding(bottom = 20.dp),
         )
@@ -99,7 +99,7 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
                 ) {
                     SvViewModeToggle(
                         isListMode = state.viewMode == BoardViewMode.lista,
-                        onIsListModeChange = { tela ->
+                        onSelected = { tela ->
                             onEvent(AdminJobsEvent.OnViewModeChanged(if (tela) BoardViewMode.lista else BoardViewMode.kanban))
                         },
                         listLabel = stringResource(MR.strings.view_list),
@@ -107,7 +107,7 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
                         modifier = Modifier.fillMaxWidth(),
                     )
                     SvButton(
-                        label = stringResource(MR.strings.job_add),
+                        text = stringResource(MR.strings.job_add),
                         onClick = { onEvent(AdminJobsEvent.OnAddClicked) },
                         fullWidth = true,
                     )
@@ -120,14 +120,14 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
                 ) {
                     SvViewModeToggle(
                         isListMode = state.viewMode == BoardViewMode.lista,
-                        onIsListModeChange = { tela ->
+                        onSelected = { tela ->
                             onEvent(AdminJobsEvent.OnViewModeChanged(if (tela) BoardViewMode.lista else BoardViewMode.kanban))
                         },
                         listLabel = stringResource(MR.strings.view_list),
                         kanbanLabel = stringResource(MR.strings.view_kanban),
                     )
                     SvButton(
-                        label = stringResource(MR.strings.job_add),
+                        text = stringResource(MR.strings.job_add),
                         onClick = { onEvent(AdminJobsEvent.OnAddClicked) },
                     )
                 }
@@ -143,8 +143,8 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
                 SvFilterChips(
                     options = JobFilter.entries.toList(),
                     selected = state.filter,
-                    label = { it.jobFilterLabel() },
-                    onSelect = { onEvent(AdminJobsEvent.OnFilterChanged(it)) },
+                    labelOf = { jobFilterLabel(it) },
+                    onSelected = { onEvent(AdminJobsEvent.OnFilterChanged(it)) },
                     modifier = Modifier.padding(bottom = 16.dp),
                 )
 
@@ -184,7 +184,7 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
                     icon = { Text("📋") },
                     action = {
                         SvButton(
-                            label = stringResource(MR.strings.job_add),
+                            text = stringResource(MR.strings.job_add),
                             onClick = { onEvent(AdminJobsEvent.OnAddClicked) },
                         )
                     },
@@ -194,7 +194,7 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
                 // chips never affect it. A job whose status is missing from KANBAN_COLUMNS appears
                 // in no column.
                 KanbanBoardLayout(
-                    columns = KANBAN_COLUMNS,
+                    statuses = KANBAN_COLUMNS,
                     modifier = Modifier.fillMaxSize(),
                 ) { status, columnModifier ->
                     JobKanbanColumn(

@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import java.util.UUID
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun AdminJobsScreen(
     onNavigateToNewJob: () -> Unit,
-    onJobClicked: (UUID) -> Unit,
+    onJobClicked: (String) -> Unit,
     onNavigateToLogin: () -> Unit,
     onNavigate: (String) -> Unit,
     viewModel: AdminJobsViewModel = koinViewModel()

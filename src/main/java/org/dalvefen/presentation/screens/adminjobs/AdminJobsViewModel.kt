@@ -74,8 +74,8 @@ class AdminJobsViewModel(
             val session = getSessionUseCase().getOrNull()
             updateState { state -> state.copy(session = session) }
             getJobsUseCase(
-                activeRole = session?.activeRole,
-                profileId = session?.profile?.id,
+                role = session?.activeRole,
+                userId = session?.profile?.id,
             )
                 .onSuccess { jobs -> updateState { it.copy(isLoading = false, jobs = jobs) } }
                 .onFailure { e -> updateState { it.copy(isLoading = false, error = e.toDomainError()) } }

@@ -34,7 +34,7 @@ import org.dalvefen.presentation.components.atoms.SvButtonSize
 import org.dalvefen.presentation.components.atoms.SvButtonVariant
 import org.dalvefen.presentation.components.atoms.SvStatusBadge
 import org.dalvefen.presentation.i18n.toLabelResource
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 import org.dalvefen.presentation.theme.toTypeColor
 
 /**
@@ -55,7 +55,7 @@ fun JobKanbanCard(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(12.dp))
                 .background(theme.colorScheme.surface)
-                .border(1.dp, getSvColors(theme).hairline, RoundedCornerShape(12.dp))
+                .border(1.dp, theme.svColors.hairline, RoundedCornerShape(12.dp))
                 .clickable { onClick(job.id) }
                 .padding(16.dp),
     ) {
@@ -71,20 +71,20 @@ fun JobKanbanCard(
         Text(
             text = job.customer?.nome ?: "—",
             style = theme.typography.bodyMedium,
-            color = getSvColors(theme).muted,
+            color = theme.svColors.muted,
         )
 
         // Type badge, origin badge and quote reference
         SvStatusBadge(
-            text = stringResource(job.tipo.toLabelResource()),
+            label = stringResource(job.tipo.toLabelResource()),
             color = job.tipo.toTypeColor(),
             modifier = Modifier.padding(top = 8.dp),
         )
         // Manually created jobs show no origin badge; every other origin gets a teal one.
         if (job.origin != JobOrigin.manual) {
             SvStatusBadge(
-                text = stringResource(job.origin.toLabelResource()),
-                color = getSvColors(theme).brandTeal,
+                label = stringResource(job.origin.toLabelResource()),
+                color = theme.svColors.brandTeal,
                 modifier = Modifier.padding(top = 8.dp),
             )
         }
@@ -94,12 +94,12 @@ fun JobKanbanCard(
                 text = stringResource(MR.strings.job_quote_reference, qn.toInt()),
                 modifier = Modifier.padding(top = 8.dp),
                 style = theme.typography.labelSmall,
-                color = getSvColors(theme).muted,
+                color = theme.svColors.muted,
             )
         }
 
         // Action row
-        val nextStatuses = validNextStatuses(job.status)
+        val nextStatuses = job.status.validNextStatuses()
         // Statuses with no valid next step get neither the spacer nor the row, so no empty 12dp
         // gap is left.
         if (nextStatuses.isNotEmpty()) {
@@ -134,7 +134,7 @@ fun JobKanbanCard(
             Text(
                 text = stringResource(MR.strings.common_open),
                 style = theme.typography.labelMedium,
-                color = getSvColors(theme).brandTeal,
+                color = theme.svColors.brandTeal,
             )
             // The arrow is decorative because the adjacent text already labels it. The
             // auto-mirrored icon flips in right-to-left layouts.
@@ -142,7 +142,7 @@ fun JobKanbanCard(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = getSvColors(theme).brandTeal,
+                tint = theme.svColors.brandTeal,
             )
         }
     }

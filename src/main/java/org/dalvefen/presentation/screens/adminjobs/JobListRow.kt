@@ -84,7 +84,7 @@ fun JobListRow(job: Job, locale: String, onClick: () -> Unit, modifier: Modifier
             )
         }
         SvStatusBadge(
-            stringResource(toLabelResource(job.status)),
+            stringResource(job.status.toLabelResource()),
             job.status.toStatusColor(),
         )
     }

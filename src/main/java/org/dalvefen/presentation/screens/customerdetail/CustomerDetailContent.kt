@@ -42,10 +42,10 @@ fun CustomerDetailContent(
     // the delete modal's lambda.
     val detail = state.detail
     AppShell(
-        screenTitle = detail?.customer?.nome ?: stringResource(MR.strings.customers_title),
+        title = detail?.customer?.nome ?: stringResource(MR.strings.customers_title),
         appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(state.session?.activeRole),
-        currentSection = "customers",
+        currentRoute = "customers",
         orgName = state.session?.activeOrg?.nome,
         role = state.session?.activeRole,
         userName = state.session?.profile?.nome,

@@ -42,8 +42,8 @@ class CustomerDetailViewModel(
     fun onEvent(event: CustomerDetailEvent) {
         when (event) {
             is CustomerDetailEvent.OnEditClicked -> sendEffect(CustomerDetailEffect.NavigateToEdit(customerId))
-            is CustomerDetailEvent.OnDeleteClicked -> updateState { copy(showDeleteDialog = true) }
-            is CustomerDetailEvent.OnCancelDelete -> updateState { copy(showDeleteDialog = false) }
+            is CustomerDetailEvent.OnDeleteClicked -> updateState { copy(showDeleteConfirm = true) }
+            is CustomerDetailEvent.OnCancelDelete -> updateState { copy(showDeleteConfirm = false) }
             is CustomerDetailEvent.OnConfirmDelete -> handleDelete()
             is CustomerDetailEvent.OnBack -> sendEffect(CustomerDetailEffect.NavigateBack)
             is CustomerDetailEvent.OnNavigate -> sendEffect(CustomerDetailEffect.Navigate(event.route))
@@ -58,13 +58,13 @@ class CustomerDetailViewModel(
             deleteCustomerUseCase(customerId)
                 .onSuccess {
                     // The dialog closes on both outcomes; only success navigates away.
-                    updateState { copy(showDeleteDialog = false, isDeleting = false) }
+                    updateState { copy(showDeleteConfirm = false, isDeleting = false) }
                     _effect.send(CustomerDetailEffect.NavigateToCustomersList)
                 }
                 .onFailure { e ->
                     updateState {
                         copy(
-                            showDeleteDialog = false,
+                            showDeleteConfirm = false,
                             isDeleting = false,
                             error = e.toDomainError(),
                         )
@@ -92,7 +92,7 @@ class CustomerDetailViewModel(
 
             getCustomerDetailUseCase(customerId)
                 .onSuccess { detail ->
-                    updateState { copy(isLoading = false, customer = detail) }
+                    updateState { copy(isLoading = false, detail = detail) }
                 }
                 .onFailure { e ->
                     updateState {

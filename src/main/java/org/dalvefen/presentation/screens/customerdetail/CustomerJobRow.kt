@@ -11,8 +11,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import dev.icerock.moko.resources.compose.stringResource
 
 import org.dalvefen.domain.model.Job
 import org.dalvefen.presentation.components.atoms.SvCard
@@ -46,7 +46,7 @@ fun CustomerJobRow(
             }
             // Text and tint both derive from job.status, so they stay in step.
             SvStatusBadge(
-                label = stringResource(toLabelResource(job.status)),
+                label = stringResource(job.status.toLabelResource()),
                 color = job.status.toStatusColor(),
             )
         }

@@ -36,7 +36,7 @@ class CustomerFormViewModel(
     private val _uiState = MutableStateFlow(
         CustomerFormUiState(
             isLoading = customerId != null,
-            isEditing = customerId != null,
+            isEdit = customerId != null,
         )
     )
     val uiState: StateFlow<CustomerFormUiState> = _uiState.asStateFlow()
@@ -124,12 +124,12 @@ class CustomerFormViewModel(
         // orgId is null until load() has stored the session, and stays null if there is no session
         // or no active org. Submitting then shows Unauthorized and starts no save.
         val orgId = snapshot.orgId ?: run {
-            _uiState.update { it.copy(error = DomainError.Unauthorized, saving = false) }
+            _uiState.update { it.copy(error = DomainError.Unauthorized, isSaving = false) }
             return
         }
 
         viewModelScope.launch {
-            _uiState.update { it.copy(error = null, saving = true) }
+            _uiState.update { it.copy(error = null, isSaving = true) }
             saveCustomerUseCase(
                 orgId = orgId,
                 customerId = customerId,
@@ -149,12 +149,12 @@ class CustomerFormViewModel(
                 ativo = snapshot.ativo,
             ).fold(
                 onSuccess = {
-                    _uiState.update { it.copy(saving = false) }
+                    _uiState.update { it.copy(isSaving = false) }
                     _effect.send(CustomerFormEffect.NavigateToCustomersList)
                 },
                 onFailure = { error ->
                     _uiState.update {
-                        it.copy(saving = false, error = error.toDomainError())
+                        it.copy(isSaving = false, error = error.toDomainError())
                     }
                 },
             )

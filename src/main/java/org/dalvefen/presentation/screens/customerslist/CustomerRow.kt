@@ -88,7 +88,7 @@ fun CustomerRow(
         }
         if (!customer.ativo) {
             SvStatusBadge(
-                text = stringResource(MR.strings.customers_status_inactive),
+                label = stringResource(MR.strings.customers_status_inactive),
                 color = MaterialTheme.svColors.mutedSoft
             )
         }

@@ -35,9 +35,9 @@ fun CustomersListContent(
     val session = state.session
     AppShell(
         title = stringResource(MR.strings.customers_title),
-        appTitle = stringResource(MR.strings.app_name),
+        appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(session?.activeRole),
-        activeRoute = "customers",
+        currentRoute = "customers",
         orgName = session?.activeOrg?.nome,
         role = session?.activeRole,
         userName = session?.profile?.nome,
@@ -47,7 +47,7 @@ fun CustomersListContent(
         // help box, rendered above the action row
         ScreenHelpBox(
             lines = screenHelpLines("customers"),
-            visible = state.isHelpOpen,
+            expanded = state.isHelpOpen,
             onToggle = { onEvent(CustomersListEvent.OnHelpToggle) },
             modifier = Modifier.padding(bottom = 20.dp),
         )
@@ -72,7 +72,7 @@ fun CustomersListContent(
                     modifier = Modifier.weight(1f).padding(end = 16.dp),
                 )
                 SvButton(
-                    label = stringResource(MR.strings.customers_add),
+                    text = stringResource(MR.strings.customers_add),
                     onClick = { onEvent(CustomersListEvent.OnAddClicked) },
                 )
             }
@@ -81,7 +81,7 @@ fun CustomersListContent(
                 options = CustomerFilter.entries.toList(),
                 selected = state.filter,
                 labelOf = { customerFilterLabel(it) },
-                onSelect = { onEvent(CustomersListEvent.OnFilterChanged(it)) },
+                onSelected = { onEvent(CustomersListEvent.OnFilterChanged(it)) },
                 modifier = Modifier.padding(bottom = 16.dp),
             )
             // An empty result shows the same empty state whether there are no customers at all or
@@ -95,7 +95,7 @@ fun CustomersListContent(
                     icon = { BasicText("👥") },
                     action = {
                         SvButton(
-                            label = stringResource(MR.strings.customers_empty_cta),
+                            text = stringResource(MR.strings.customers_empty_cta),
                             onClick = { onEvent(CustomersListEvent.OnAddClicked) },
                         )
                     },

@@ -8,7 +8,7 @@ import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun CustomersListScreen(
-    onNavigate: (Screen) -> Unit,
+    onNavigate: (String) -> Unit,
     onNavigateToLogin: () -> Unit,
     onCustomerClicked: (String) -> Unit,
     onAddCustomerClicked: () -> Unit,

@@ -41,7 +41,7 @@ class CustomersListViewModel(
      */
     fun onEvent(event: CustomersListEvent) = when (event) {
         is CustomersListEvent.OnRefresh -> loadCustomers()
-        is CustomersListEvent.OnSearchChanged -> updateState { copy(searchQuery = event.value) }
+        is CustomersListEvent.OnSearchChanged -> updateState { copy(search = event.value) }
         is CustomersListEvent.OnFilterChanged -> updateState { copy(filter = event.filter) }
         is CustomersListEvent.OnAddClicked -> sendEffect(CustomersListEffect.NavigateToNewCustomer)
         is CustomersListEvent.OnCustomerClicked -> sendEffect(CustomersListEffect.NavigateToCustomerDetail(event.customerId))

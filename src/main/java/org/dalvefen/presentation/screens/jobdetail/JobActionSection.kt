@@ -23,7 +23,7 @@ fun JobActionSection(
     when (status) {
         JobStatus.agendado -> {
             SvButton(
-                label = stringResource(MR.strings.job_complete),
+                text = stringResource(MR.strings.job_complete),
                 onClick = onCompleteJob,
                 fullWidth = true,
                 enabled = !isSubmitting,
@@ -37,13 +37,13 @@ fun JobActionSection(
                 // Billing calls onCompleteJob, the same handler as the completion button in
                 // agendado.
                 SvButton(
-                    label = stringResource(MR.strings.job_generate_billing),
+                    text = stringResource(MR.strings.job_generate_billing),
                     onClick = onCompleteJob,
                     variant = SvButtonVariant.Secondary,
                     enabled = !isSubmitting,
                 )
                 SvButton(
-                    label = stringResource(MR.strings.job_mark_paid),
+                    text = stringResource(MR.strings.job_mark_paid),
                     onClick = { onStatusChange(JobStatus.pago) },
                     enabled = !isSubmitting,
                 )
@@ -51,7 +51,7 @@ fun JobActionSection(
         }
         JobStatus.aguardando_pagamento -> {
             SvButton(
-                label = stringResource(MR.strings.job_mark_paid),
+                text = stringResource(MR.strings.job_mark_paid),
                 onClick = { onStatusChange(JobStatus.pago) },
                 fullWidth = true,
                 enabled = !isSubmitting,

@@ -99,6 +99,7 @@ fun JobChecklistSection(
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 enabled = !locked,
             ) {
+                Text(text = stringResource(MR.strings.job_checklist_complete))
             }
         }
     }
@@ -141,6 +142,7 @@ private fun StartChecklistPicker(
             modifier = Modifier.fillMaxWidth().height(48.dp),
             enabled = !locked && selectedTemplate != null,
         ) {
+            Text(text = stringResource(MR.strings.job_checklist_start))
         }
         // Returning here keeps the empty-state text out when templates exist.
         return

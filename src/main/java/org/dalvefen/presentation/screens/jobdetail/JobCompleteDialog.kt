@@ -54,7 +54,7 @@ fun JobCompleteDialog(
                 value = amount,
                 onValueChange = onAmountChanged,
                 label = stringResource(MR.strings.job_billing_amount),
-                error = if (hasError) stringResource(MR.strings.job_billing_amount_hint) else null,
+                supportingText = if (hasError) stringResource(MR.strings.job_billing_amount_hint) else null,
                 keyboardType = KeyboardType.Decimal,
             )
             Row(
@@ -63,12 +63,12 @@ fun JobCompleteDialog(
             ) {
                 // Confirm shows its loading state while isSubmitting is true.
                 SvButton(
-                    label = stringResource(MR.strings.common_confirm),
+                    text = stringResource(MR.strings.common_confirm),
                     onClick = onConfirm,
-                    loading = isSubmitting,
+                    isLoading = isSubmitting,
                 )
                 SvButton(
-                    label = stringResource(MR.strings.common_cancel),
+                    text = stringResource(MR.strings.common_cancel),
                     onClick = onDismiss,
                     variant = SvButtonVariant.Secondary,
                 )

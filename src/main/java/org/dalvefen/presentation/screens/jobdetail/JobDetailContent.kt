@@ -138,7 +138,7 @@ internal fun JobDetailContent(
                     status = detail.job.status,
                     isSubmitting = state.isSubmitting || state.isSaving,
                     onStatusChange = { onEvent(JobDetailEvent.OnStatusChange(it)) },
-                    onCompleteRequest = { onEvent(JobDetailEvent.OnCompleteJob) },
+                    onCompleteJob = { onEvent(JobDetailEvent.OnCompleteJob) },
                 )
                 // The divider sits inside the condition so that, when the technician section is
                 // hidden, the timer section keeps a single divider above it.
@@ -146,59 +146,59 @@ internal fun JobDetailContent(
                     HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
                     JobTechnicianSection(
                         technicians = state.technicians,
-                        selectedTechnician = state.assignedTechnician,
+                        detail = state.assignedTechnician,
                         onTechnicianSelected = { onEvent(JobDetailEvent.OnTechnicianSelected(it)) },
                     )
                 }
                 HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
                 JobTimerSection(
-                    openTimeEntry = detail.openTimeEntry,
-                    loggedSeconds = detail.loggedSeconds,
-                    isSubmitting = state.isSubmitting,
-                    onStart = { onEvent(JobDetailEvent.OnStartTimer) },
-                    onStop = { onEvent(JobDetailEvent.OnStopTimer) },
+                    entry = detail.openTimeEntry,
+                    elapsed = detail.loggedSeconds,
+                    running = state.isSubmitting,
+                    onStartTimer = { onEvent(JobDetailEvent.OnStartTimer) },
+                    onStopTimer = { onEvent(JobDetailEvent.OnStopTimer) },
                 )
                 HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
                 JobMaterialsSection(
                     materials = detail.materials,
-                    materialsTotal = detail.materialsTotal,
-                    draftDescricao = state.materialDescricao,
-                    draftQuantidade = state.materialQuantidade,
-                    draftCusto = state.materialCusto,
-                    isSubmitting = state.isSubmitting,
-                    onDescricaoChange = { onEvent(JobDetailEvent.OnMaterialDescricaoChanged(it)) },
-                    onQuantidadeChange = { onEvent(JobDetailEvent.OnMaterialQuantidadeChanged(it)) },
-                    onCustoChange = { onEvent(JobDetailEvent.OnMaterialCustoChanged(it)) },
-                    onAdd = { onEvent(JobDetailEvent.OnAddMaterial) },
+                    total = detail.materialsTotal,
+                    descricao = state.materialDescricao,
+                    quantidade = state.materialQuantidade,
+                    custo = state.materialCusto,
+                    readOnly = state.isSubmitting,
+                    onDescricaoChanged = { onEvent(JobDetailEvent.OnMaterialDescricaoChanged(it)) },
+                    onQuantidadeChanged = { onEvent(JobDetailEvent.OnMaterialQuantidadeChanged(it)) },
+                    onCustoChanged = { onEvent(JobDetailEvent.OnMaterialCustoChanged(it)) },
+                    onAddMaterial = { onEvent(JobDetailEvent.OnAddMaterial) },
                 )
                 HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
-                JobQuoteObservationsSection(descricao = detail.job.descricao)
+                JobQuoteObservationsSection(description = detail.job.descricao)
                 HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
                 JobNotesSection(
                     notes = detail.notes,
-                    draft = state.noteDraft,
-                    isSubmitting = state.isSubmitting,
-                    onDraftChange = { onEvent(JobDetailEvent.OnNoteDraftChanged(it)) },
-                    onAdd = { onEvent(JobDetailEvent.OnAddNote) },
+                    noteDraft = state.noteDraft,
+                    isSaving = state.isSubmitting,
+                    onNoteDraftChanged = { onEvent(JobDetailEvent.OnNoteDraftChanged(it)) },
+                    onAddNote = { onEvent(JobDetailEvent.OnAddNote) },
                 )
                 // There is no divider before the save row, so it reads as part of the notes block.
                 JobSaveSection(
-                    canSave = state.canSave,
+                    isEnabled = state.canSave,
                     isSaving = state.isSaving,
                     onSave = { onEvent(JobDetailEvent.OnSave) },
                 )
                 HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
                 JobChecklistSection(
-                    checklistRun = state.checklistRun,
-                    availableTemplates = state.checklistTemplates,
+                    run = state.checklistRun,
+                    checklistTemplates = state.checklistTemplates,
                     selectedTemplate = state.selectedChecklistTemplate,
-                    isBusy = state.isChecklistBusy,
+                    locked = state.isChecklistBusy,
                     onTemplateSelected = { onEvent(JobDetailEvent.OnChecklistTemplateSelected(it)) },
-                    onStart = { onEvent(JobDetailEvent.OnStartChecklist) },
+                    onStartChecklist = { onEvent(JobDetailEvent.OnStartChecklist) },
                     onToggleItem = { runItemId, checked ->
                         onEvent(JobDetailEvent.OnToggleChecklistItem(runItemId, checked))
                     },
-                    onComplete = { onEvent(JobDetailEvent.OnCompleteChecklist) },
+                    onCompleteChecklist = { onEvent(JobDetailEvent.OnCompleteChecklist) },
                 )
             }
         }
@@ -208,12 +208,12 @@ internal fun JobDetailContent(
             // so the dialog always gets a locale for formatting the amount.
             val locale = state.session?.profile?.locale ?: "pt-BR"
             JobCompleteDialog(
-                billingAmount = state.billingAmount,
+                amount = state.billingAmount,
                 suggestion = state.billingSuggestion,
                 locale = locale,
-                amountError = state.billingAmountError,
-                isProcessing = state.isSaving,
-                onAmountChange = { onEvent(JobDetailEvent.OnBillingAmountChanged(it)) },
+                hasError = state.billingAmountError,
+                isSubmitting = state.isSaving,
+                onAmountChanged = { onEvent(JobDetailEvent.OnBillingAmountChanged(it)) },
                 onConfirm = { onEvent(JobDetailEvent.OnConfirmComplete) },
                 onDismiss = { onEvent(JobDetailEvent.OnCancelComplete) },
             )

@@ -1,5 +1,6 @@
 package org.dalvefen.presentation.screens.jobdetail
 
+import org.dalvefen.domain.model.ChecklistRun
 import org.dalvefen.domain.model.DomainError
 
 /**
@@ -11,4 +12,6 @@ sealed interface JobDetailEffect {
     data class ShowSuccess(val message: JobDetailMessage) : JobDetailEffect
     data class ShowError(val error: DomainError) : JobDetailEffect
     data class Navigate(val route: String) : JobDetailEffect
+    data class ChecklistStarted(val run: ChecklistRun) : JobDetailEffect
+    data class ChecklistCompleted(val run: ChecklistRun) : JobDetailEffect
 }

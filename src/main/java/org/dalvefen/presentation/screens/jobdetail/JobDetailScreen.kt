@@ -47,12 +47,15 @@ fun JobDetailScreen(
     }
 
     // Keyed on Unit so effects are collected once for the screen's lifetime. Navigate and
-    // NavigateToLogin are ignored here.
+    // NavigateToLogin are ignored here, and the checklist effects need nothing beyond the run the
+    // state already shows.
     LaunchedEffect(Unit) {
         viewModel.effect.collect { effect ->
             when (effect) {
                 is JobDetailEffect.Navigate,
                 is JobDetailEffect.NavigateToLogin,
+                is JobDetailEffect.ChecklistStarted,
+                is JobDetailEffect.ChecklistCompleted,
                 -> Unit
                 is JobDetailEffect.ShowError ->
                     snackbar = JobDetailSnackbar.Error(effect.error)

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -16,6 +15,7 @@ import org.dalvefen.domain.model.JobStatus
 import org.dalvefen.domain.model.OrgMemberDetail
 import org.dalvefen.domain.model.UserSession
 import org.dalvefen.domain.model.canSuperviseJobs
+import org.dalvefen.domain.model.toDomainError
 import org.dalvefen.domain.usecase.AddJobMaterialUseCase
 import org.dalvefen.domain.usecase.AddJobNoteUseCase
 import org.dalvefen.domain.usecase.AssignJobTechnicianUseCase
@@ -39,23 +39,23 @@ import org.dalvefen.domain.usecase.UpdateJobStatusUseCase
  * targets that job.
  */
 class JobDetailViewModel(
-    private val jobId: String,
-    private val getSessionUseCase: GetSessionUseCase,
-    private val getJobDetailUseCase: GetJobDetailUseCase,
+    internal val jobId: String,
+    internal val getSessionUseCase: GetSessionUseCase,
+    internal val getJobDetailUseCase: GetJobDetailUseCase,
     private val updateJobStatusUseCase: UpdateJobStatusUseCase,
     private val addJobNoteUseCase: AddJobNoteUseCase,
     private val addJobMaterialUseCase: AddJobMaterialUseCase,
-    private val saveJobDraftsUseCase: SaveJobDraftsUseCase,
-    private val completeJobUseCase: CompleteJobUseCase,
+    internal val saveJobDraftsUseCase: SaveJobDraftsUseCase,
+    internal val completeJobUseCase: CompleteJobUseCase,
     private val startTimeEntryUseCase: StartTimeEntryUseCase,
     private val stopTimeEntryUseCase: StopTimeEntryUseCase,
     private val getTechniciansUseCase: GetTechniciansUseCase,
     private val assignJobTechnicianUseCase: AssignJobTechnicianUseCase,
     private val getChecklistTemplatesUseCase: GetChecklistTemplatesUseCase,
     private val getChecklistRunForJobUseCase: GetChecklistRunForJobUseCase,
-    private val startChecklistRunUseCase: StartChecklistRunUseCase,
-    private val toggleChecklistRunItemUseCase: ToggleChecklistRunItemUseCase,
-    private val completeChecklistRunUseCase: CompleteChecklistRunUseCase,
+    internal val startChecklistRunUseCase: StartChecklistRunUseCase,
+    internal val toggleChecklistRunItemUseCase: ToggleChecklistRunItemUseCase,
+    internal val completeChecklistRunUseCase: CompleteChecklistRunUseCase,
     private val signOutUseCase: SignOutUseCase,
 ) : ViewModel() {
 
@@ -66,7 +66,7 @@ class JobDetailViewModel(
      * One-shot effects go through a buffered channel; receiveAsFlow hands each effect to a single
      * collector, with no replay for collectors that arrive later.
      */
-    private val _effect = Channel<JobDetailEffect>(Channel.BUFFERED)
+    internal val _effect = Channel<JobDetailEffect>(Channel.BUFFERED)
     val effect: Flow<JobDetailEffect> = _effect.receiveAsFlow()
 
     init {
@@ -94,12 +94,12 @@ class JobDetailViewModel(
             is JobDetailEvent.OnSave -> handleSave()
             is JobDetailEvent.OnCompleteJob -> handleOpenCompleteDialog()
             is JobDetailEvent.OnBillingAmountChanged -> _uiState.update {
-                // Editing the amount clears confirmComplete so a flag from an earlier invalid
+                // Editing the amount clears billingAmountError so a flag from an earlier invalid
                 // attempt does not linger.
-                it.copy(billingAmount = event.value, confirmComplete = false)
+                it.copy(billingAmount = event.value, billingAmountError = false)
             }
             is JobDetailEvent.OnConfirmComplete -> handleConfirmComplete()
-            is JobDetailEvent.OnCancelComplete -> _uiState.update { it.copy(showCompleteDialog = false, confirmComplete = false) }
+            is JobDetailEvent.OnCancelComplete -> _uiState.update { it.copy(showCompleteDialog = false, billingAmountError = false) }
             is JobDetailEvent.OnStartTimer -> handleStartTimer()
             is JobDetailEvent.OnStopTimer -> handleStopTimer()
             is JobDetailEvent.OnChecklistTemplateSelected ->
@@ -155,14 +155,11 @@ class JobDetailViewModel(
                 materialDescricao = state.materialDescricao,
                 materialQuantidade = state.materialQuantidade.replace(",", ".").toDoubleOrNull() ?: 0.0,
                 materialCusto = state.materialCusto.replace(",", ".").toDoubleOrNull() ?: 0.0,
-                noteDraft = state.noteDraft,
+                note = state.noteDraft,
             ).fold(
                 onSuccess = {
                     _uiState.update {
-                        // passoAtual comes from the detail captured before the save, not from the
-                        // refresh that runs afterwards.
                         it.copy(
-                            passoAtual = state.detail?.job?.passoAtual,
                             isSaving = false,
                             materialDescricao = "",
                             materialQuantidade = "1",
@@ -174,7 +171,7 @@ class JobDetailViewModel(
                 },
                 onFailure = { error ->
                     _uiState.update { it.copy(isSaving = false) }
-                    _effect.send(JobDetailEffect.ShowError(error as? DomainError ?: DomainError.Unknown()))
+                    _effect.send(JobDetailEffect.ShowError(error.toDomainError()))
                 },
             )
         }
@@ -201,7 +198,7 @@ class JobDetailViewModel(
                 materialDescricao = state.materialDescricao,
                 materialQuantidade = qty,
                 materialCusto = cost,
-                noteDraft = state.noteDraft,
+                note = state.noteDraft,
             ).getOrElse { error -> return@submit Result.failure(error) }
             updateJobStatusUseCase(jobId, status).map { }
         }
@@ -213,7 +210,7 @@ class JobDetailViewModel(
             it.copy(
                 showCompleteDialog = true,
                 billingAmount = if (suggestion > 0.0) formatAmount(suggestion) else "",
-                confirmComplete = false,
+                billingAmountError = false,
             )
         }
     }
@@ -221,10 +218,10 @@ class JobDetailViewModel(
     private fun handleConfirmComplete() {
         val state = _uiState.value
         val amount = state.billingAmount.replace(",", ".").toDoubleOrNull()
-        // A missing, unparseable, zero or negative amount only sets confirmComplete and keeps the
+        // A missing, unparseable, zero or negative amount only sets billingAmountError and keeps the
         // dialog open; the use case is not called.
         if (amount == null || amount <= 0.0) {
-            _uiState.update { it.copy(confirmComplete = true) }
+            _uiState.update { it.copy(billingAmountError = true) }
             return
         }
         // This runs outside submit, so there is no silent refresh and the draft fields are not
@@ -236,16 +233,16 @@ class JobDetailViewModel(
                 materialDescricao = state.materialDescricao,
                 materialQuantidade = state.materialQuantidade.replace(",", ".").toDoubleOrNull() ?: 0.0,
                 materialCusto = state.materialCusto.replace(",", ".").toDoubleOrNull() ?: 0.0,
-                noteDraft = state.noteDraft,
-                valorTotal = amount,
-            ).onSuccess { createdMovement ->
+                note = state.noteDraft,
+                billingAmount = amount,
+            ).onSuccess {
                 _uiState.update {
-                    it.copy(isSaving = false, showCompleteDialog = false, confirmComplete = false)
+                    it.copy(isSaving = false, showCompleteDialog = false, billingAmountError = false)
                 }
-                _effect.send(JobDetailEffect.JobCompletedWithMovement(createdMovement))
+                _effect.send(JobDetailEffect.ShowSuccess(JobDetailMessage.completed))
             }.onFailure { error ->
                 _uiState.update { it.copy(isSaving = false) }
-                _effect.send(JobDetailEffect.ShowError(error as? DomainError ?: DomainError.Unknown()))
+                _effect.send(JobDetailEffect.ShowError(error.toDomainError()))
             }
         }
     }
@@ -286,13 +283,15 @@ class JobDetailViewModel(
         val template = _uiState.value.selectedChecklistTemplate ?: return
         val templateId = template.id ?: return
         viewModelScope.launch {
-            startChecklistRunUseCase(orgId, templateId, jobId)
+            _uiState.update { it.copy(isChecklistBusy = true) }
+            startChecklistRunUseCase(orgId, jobId, templateId)
                 .onSuccess { run ->
-                    _uiState.update { it.copy(checklistRun = run) }
+                    _uiState.update { it.copy(checklistRun = run, isChecklistBusy = false) }
                     _effect.send(JobDetailEffect.ChecklistStarted(run))
                 }
                 .onFailure { error ->
-                    _effect.send(JobDetailEffect.ShowError(error as? DomainError ?: DomainError.Unknown()))
+                    _uiState.update { it.copy(isChecklistBusy = false) }
+                    _effect.send(JobDetailEffect.ShowError(error.toDomainError()))
                 }
         }
     }
@@ -302,12 +301,14 @@ class JobDetailViewModel(
         val run = _uiState.value.checklistRun ?: return
         val runId = run.id ?: return
         viewModelScope.launch {
+            _uiState.update { it.copy(isChecklistBusy = true) }
             toggleChecklistRunItemUseCase(runId, itemId, feito)
                 .onSuccess { updated ->
-                    _uiState.update { it.copy(checklistRun = updated) }
+                    _uiState.update { it.copy(checklistRun = updated, isChecklistBusy = false) }
                 }
                 .onFailure { error ->
-                    _effect.send(JobDetailEffect.ShowError(error as? DomainError ?: DomainError.Unknown()))
+                    _uiState.update { it.copy(isChecklistBusy = false) }
+                    _effect.send(JobDetailEffect.ShowError(error.toDomainError()))
                 }
         }
     }
@@ -316,13 +317,15 @@ class JobDetailViewModel(
         val run = _uiState.value.checklistRun ?: return
         val runId = run.id ?: return
         viewModelScope.launch {
+            _uiState.update { it.copy(isChecklistBusy = true) }
             completeChecklistRunUseCase(runId)
                 .onSuccess { updated ->
-                    _uiState.update { it.copy(checklistRun = updated) }
+                    _uiState.update { it.copy(checklistRun = updated, isChecklistBusy = false) }
                     _effect.send(JobDetailEffect.ChecklistCompleted(updated))
                 }
                 .onFailure { error ->
-                    _effect.send(JobDetailEffect.ShowError(error as? DomainError ?: DomainError.Unknown()))
+                    _uiState.update { it.copy(isChecklistBusy = false) }
+                    _effect.send(JobDetailEffect.ShowError(error.toDomainError()))
                 }
         }
     }
@@ -347,9 +350,9 @@ class JobDetailViewModel(
     private fun loadDetail() {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
-            // first() takes one snapshot of the session; later session changes are seen only on
-            // the next load.
-            val session = getSessionUseCase().first()
+            // One snapshot of the session; a failed lookup becomes null, and later session changes
+            // are seen only on the next load.
+            val session = getSessionUseCase().getOrNull()
             getJobDetailUseCase(jobId).fold(
                 onSuccess = { detail ->
                     _uiState.update {
@@ -357,7 +360,6 @@ class JobDetailViewModel(
                             isLoading = false,
                             session = session,
                             detail = detail,
-                            passoAtual = detail.job.passoAtual,
                             error = null,
                         )
                     }
@@ -368,7 +370,7 @@ class JobDetailViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            error = error as? DomainError ?: DomainError.Unknown(),
+                            error = error.toDomainError(),
                         )
                     }
                 },
@@ -376,7 +378,7 @@ class JobDetailViewModel(
         }
     }
 
-    private suspend fun loadTechnicians(session: UserSession?) {
+    internal suspend fun loadTechnicians(session: UserSession?) {
         val orgId = session?.activeOrg?.id ?: return
         // Technicians are fetched only for roles that can supervise jobs; a failed fetch leaves
         // the list unchanged.
@@ -386,7 +388,7 @@ class JobDetailViewModel(
         }
     }
 
-    private suspend fun loadChecklistState(orgId: String?) {
+    internal suspend fun loadChecklistState(orgId: String?) {
         // A failed lookup counts as no run, and the run in state is replaced either way.
         val existingRun = getChecklistRunForJobUseCase(jobId).getOrNull()
         _uiState.update { it.copy(checklistRun = existingRun) }
@@ -405,30 +407,38 @@ class JobDetailViewModel(
     /**
      * No loading flag is set and failures are ignored, so the current detail stays on screen.
      */
-    private suspend fun refreshSilently() {
+    internal suspend fun refreshSilently() {
         getJobDetailUseCase(jobId).onSuccess { detail ->
             _uiState.update { it.copy(detail = detail) }
         }
     }
 
     /**
-     * Shared wrapper for actions. It sets isSaving, and on success clears the dialog flags and
-     * error, runs onSuccess, then refreshes. On failure only isSaving is reset and an error effect
-     * is sent; errors that are not DomainError become DomainError.Unknown.
+     * Used by the handler files beside this one. update retries the transform when another
+     * coroutine changed the state meanwhile, so transforms must have no side effects.
+     */
+    internal fun updateState(transform: (JobDetailUiState) -> JobDetailUiState) {
+        _uiState.update(transform)
+    }
+
+    /**
+     * Shared wrapper for actions. It sets isSubmitting, and on success clears the dialog flags and
+     * error, runs onSuccess, then refreshes. On failure only isSubmitting is reset and an error effect
+     * is sent; errors that carry no DomainError become DomainError.Unknown.
      */
     private fun submit(
         onSuccess: () -> Unit = {},
         action: suspend () -> Result<Unit>,
     ) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isSaving = true) }
+            _uiState.update { it.copy(isSubmitting = true) }
             action().fold(
                 onSuccess = {
                     _uiState.update {
                         it.copy(
-                            isSaving = false,
+                            isSubmitting = false,
                             showCompleteDialog = false,
-                            confirmComplete = false,
+                            billingAmountError = false,
                             error = null,
                         )
                     }
@@ -436,8 +446,8 @@ class JobDetailViewModel(
                     refreshSilently()
                 },
                 onFailure = { error ->
-                    _uiState.update { it.copy(isSaving = false) }
-                    _effect.send(JobDetailEffect.ShowError(error as? DomainError ?: DomainError.Unknown()))
+                    _uiState.update { it.copy(isSubmitting = false) }
+                    _effect.send(JobDetailEffect.ShowError(error.toDomainError()))
                 },
             )
         }

@@ -5,16 +5,16 @@ import org.dalvefen.domain.model.DomainError
 import org.dalvefen.domain.model.toDomainError
 
 /**
- * Every path ends with isChecklistLoading false. Success stores the returned run, and failure
+ * Every path ends with isChecklistBusy false. Success stores the returned run, and failure
  * keeps the previous run and records the error.
  */
 internal suspend fun JobDetailViewModel.handleCompleteChecklist(runId: String) {
-    updateState { withBusy() }
+    updateState { it.withBusy() }
     completeChecklistRunUseCase(runId).fold(
-        onSuccess = { run -> updateState { withRun(run) } },
+        onSuccess = { run -> updateState { it.withRun(run) } },
         onFailure = { e ->
             val error = e.toDomainError()
-            updateState { withError(error) }
+            updateState { it.withError(error) }
             _effect.send(JobDetailEffect.ShowError(error))
         },
     )
@@ -23,9 +23,9 @@ internal suspend fun JobDetailViewModel.handleCompleteChecklist(runId: String) {
 /**
  * Clearing error here stops an earlier failure from showing during a retry.
  */
-private fun JobDetailUiState.withBusy() = copy(isChecklistLoading = true, error = null)
+private fun JobDetailUiState.withBusy() = copy(isChecklistBusy = true, error = null)
 
-private fun JobDetailUiState.withRun(run: ChecklistRun) = copy(isChecklistLoading = false, checklistRun = run)
+private fun JobDetailUiState.withRun(run: ChecklistRun) = copy(isChecklistBusy = false, checklistRun = run)
 
 private fun JobDetailUiState.withError(error: DomainError) =
-    copy(isChecklistLoading = false, error = error)
+    copy(isChecklistBusy = false, error = error)

@@ -4,7 +4,7 @@ import org.dalvefen.domain.model.DomainError
 import org.dalvefen.domain.model.toDomainError
 
 internal suspend fun JobDetailViewModel.handleConfirmComplete(amount: Double, current: JobDetailUiState) {
-    updateState { withBusy() }
+    updateState { it.withBusy() }
     // A comma counts as the decimal separator, so "2,5" becomes 2.5. Blank or unparseable text
     // falls back to 0.0 instead of failing.
     val qty = current.materialQuantidade.replace(",", ".").toDoubleOrNull() ?: 0.0
@@ -20,13 +20,13 @@ internal suspend fun JobDetailViewModel.handleConfirmComplete(amount: Double, cu
         current.noteDraft,
     ).fold(
         onSuccess = {
-            updateState { withDone() }
+            updateState { it.withDone() }
             refreshSilently()
             _effect.send(JobDetailEffect.ShowSuccess(JobDetailMessage.completed))
         },
         onFailure = { e ->
             val error = e.toDomainError()
-            updateState { withError(error) }
+            updateState { it.withError(error) }
             _effect.send(JobDetailEffect.ShowError(error))
         },
     )

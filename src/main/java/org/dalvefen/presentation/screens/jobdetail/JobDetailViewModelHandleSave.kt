@@ -4,7 +4,7 @@ import org.dalvefen.domain.model.DomainError
 import org.dalvefen.domain.model.toDomainError
 
 internal suspend fun JobDetailViewModel.handleSave(current: JobDetailUiState) {
-    updateState { withBusy() }
+    updateState { it.withBusy() }
     // This parses the same way as completion: "3,0" gives 3.0, and anything unparseable gives 0.0.
     val qty = current.materialQuantidade.replace(",", ".").toDoubleOrNull() ?: 0.0
     val cost = current.materialCusto.replace(",", ".").toDoubleOrNull() ?: 0.0
@@ -18,13 +18,13 @@ internal suspend fun JobDetailViewModel.handleSave(current: JobDetailUiState) {
         current.noteDraft,
     ).fold(
         onSuccess = {
-            updateState { withDone() }
+            updateState { it.withDone() }
             refreshSilently()
             _effect.send(JobDetailEffect.ShowSuccess(JobDetailMessage.saved))
         },
         onFailure = { e ->
             val error = e.toDomainError()
-            updateState { withError(error) }
+            updateState { it.withError(error) }
             _effect.send(JobDetailEffect.ShowError(error))
         },
     )

@@ -5,24 +5,24 @@ import org.dalvefen.domain.model.DomainError
 import org.dalvefen.domain.model.toDomainError
 
 /**
- * Both outcomes clear isChecklistLoading. A failure leaves checklistRun unchanged and reports the
+ * Both outcomes clear isChecklistBusy. A failure leaves checklistRun unchanged and reports the
  * error in state and as a one-shot effect.
  */
 internal suspend fun JobDetailViewModel.handleStartChecklist(orgId: String, templateId: String) {
-    updateState { withBusy() }
+    updateState { it.withBusy() }
     startChecklistRunUseCase(orgId, jobId, templateId).fold(
-        onSuccess = { run -> updateState { withRun(run) } },
+        onSuccess = { run -> updateState { it.withRun(run) } },
         onFailure = { e ->
             val error = e.toDomainError()
-            updateState { withError(error) }
+            updateState { it.withError(error) }
             _effect.send(JobDetailEffect.ShowError(error))
         },
     )
 }
 
-private fun JobDetailUiState.withRun(run: ChecklistRun) = copy(isChecklistLoading = false, checklistRun = run)
+private fun JobDetailUiState.withRun(run: ChecklistRun) = copy(isChecklistBusy = false, checklistRun = run)
 
-private fun JobDetailUiState.withBusy() = copy(isChecklistLoading = true, error = null)
+private fun JobDetailUiState.withBusy() = copy(isChecklistBusy = true, error = null)
 
 private fun JobDetailUiState.withError(error: DomainError) =
-    copy(isChecklistLoading = false, error = error)
+    copy(isChecklistBusy = false, error = error)

@@ -21,7 +21,7 @@ internal class JobDetailViewModelHandleToggleChecklistItem1(
             .onSuccess { run -> viewModel.updateState { withToggleRun(run, it) } }
             .onFailure { throwable ->
                 val error = throwable.toDomainError()
-                // The state update runs before the one-shot ShowError effect, so toggleSaving is
+                // The state update runs before the one-shot ShowError effect, so isChecklistBusy is
                 // already false when the effect is sent.
                 viewModel.updateState { withToggleError(error, it) }
                 viewModel._effect.send(JobDetailEffect.ShowError(error))
@@ -31,20 +31,20 @@ internal class JobDetailViewModelHandleToggleChecklistItem1(
     companion object {
         /** Reduz o estado para o modo “salvando alteração de item” */
         private fun withToggleSaving(state: JobDetailUiState): JobDetailUiState =
-            state.copy(toggleSaving = true, error = null)
+            state.copy(isChecklistBusy = true, error = null)
 
         /** Reduz o estado após alternar o item, com a execução atualizada */
         private fun withToggleRun(
             run: ChecklistRun,
             state: JobDetailUiState,
         ): JobDetailUiState =
-            state.copy(toggleSaving = false, checklistRun = run)
+            state.copy(isChecklistBusy = false, checklistRun = run)
 
         /** Reduz o estado após falha ao alterar item */
         private fun withToggleError(
             error: DomainError,
             state: JobDetailUiState,
         ): JobDetailUiState =
-            state.copy(toggleSaving = false, error = error)
+            state.copy(isChecklistBusy = false, error = error)
     }
 }

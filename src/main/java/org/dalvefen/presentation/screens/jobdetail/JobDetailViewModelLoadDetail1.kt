@@ -28,7 +28,7 @@ internal class JobDetailViewModelLoadDetail1(
         /** Reduz o estado para o modo “carregando detalhes do job” */
         private fun withLoadingStarted(state: JobDetailUiState): JobDetailUiState =
             state.copy(
-                loading = true,
+                isLoading = true,
                 error = null,       // limpa qualquer erro anterior
             )
 
@@ -49,7 +49,7 @@ internal class JobDetailViewModelLoadDetail1(
             state: JobDetailUiState,
         ): JobDetailUiState =
             state.copy(
-                loading = false,
+                isLoading = false,
                 detail = detail,
             )
 
@@ -59,7 +59,7 @@ internal class JobDetailViewModelLoadDetail1(
             state: JobDetailUiState,
         ): JobDetailUiState =
             state.copy(
-                loading = false,
+                isLoading = false,
                 error = error.toDomainError(),
             )
     }

@@ -16,13 +16,13 @@ internal class JobDetailViewModelSubmit2(
 ) {
 
     suspend fun execute() {
-        viewModel.updateState { state -> state.copy(submitting = true, error = null) }
+        viewModel.updateState { state -> state.copy(isSubmitting = true, error = null) }
         val result = action()
         // On success, onSuccess runs before submitting is cleared, and the silent refresh runs
         // last. On success the onFailure block below does nothing.
         if (result.isSuccess) {
             onSuccess()
-            viewModel.updateState { state -> state.copy(submitting = false) }
+            viewModel.updateState { state -> state.copy(isSubmitting = false) }
             viewModel.refreshSilently()
         }
         result
@@ -30,7 +30,7 @@ internal class JobDetailViewModelSubmit2(
                 val error = throwable.toDomainError()
                 // The state update runs before the ShowError effect, so submitting is already
                 // false when the error is shown.
-                viewModel.updateState { state -> state.copy(submitting = false, error = error) }
+                viewModel.updateState { state -> state.copy(isSubmitting = false, error = error) }
                 viewModel._effect.send(JobDetailEffect.ShowError(error))
             }
     }

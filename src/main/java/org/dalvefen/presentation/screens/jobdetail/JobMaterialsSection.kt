@@ -16,12 +16,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.domain.model.JobMaterial
 import org.dalvefen.presentation.theme.svColors
 import org.dalvefen.presentation.util.formatCurrency
-
-import resources.StringResolver
 
 /**
  * Stateless form: the caller owns the list and the three input strings, and receives every edit
@@ -42,7 +41,7 @@ fun JobMaterialsSection(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
-            StringResolver.resolve(MR.strings.job_materials),
+            stringResource(MR.strings.job_materials),
             style = MaterialTheme.typography.titleSmall,
             color = MaterialTheme.colorScheme.onSurface
         )
@@ -51,7 +50,7 @@ fun JobMaterialsSection(
         // Exactly one of this placeholder and the total block below is shown.
         if (materials.isEmpty()) {
             Text(
-                StringResolver.resolve(MR.strings.material_empty),
+                stringResource(MR.strings.material_empty),
                 style = MaterialTheme.typography.bodyMedium,
                 color = MaterialTheme.svColors.muted
             )
@@ -69,7 +68,7 @@ fun JobMaterialsSection(
             ) {
                 // Weight 1f takes the free space and pushes the amount to the right end.
                 Text(
-                    StringResolver.resolve(MR.strings.material_total),
+                    stringResource(MR.strings.material_total),
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.svColors.muted,
                     modifier = Modifier.weight(1f)
@@ -88,7 +87,7 @@ fun JobMaterialsSection(
 
         OutlinedTextField(descricao, onDescricaoChanged,
             textStyle = MaterialTheme.typography.bodyLarge,
-            label = { Text(StringResolver.resolve(MR.strings.material_description)) },
+            label = { Text(stringResource(MR.strings.material_description)) },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -96,12 +95,12 @@ fun JobMaterialsSection(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
             OutlinedTextField(quantidade, onQuantidadeChanged,
                 textStyle = MaterialTheme.typography.bodyLarge,
-                label = { Text(StringResolver.resolve(MR.strings.material_quantity)) },
+                label = { Text(stringResource(MR.strings.material_quantity)) },
                 modifier = Modifier.weight(1f)
             )
             OutlinedTextField(custo, onCustoChanged,
                 textStyle = MaterialTheme.typography.bodyLarge,
-                label = { Text(StringResolver.resolve(MR.strings.material_cost)) },
+                label = { Text(stringResource(MR.strings.material_cost)) },
                 modifier = Modifier.weight(1f)
             )
         }
@@ -112,6 +111,6 @@ fun JobMaterialsSection(
             onClick = onAddMaterial,
             enabled = !readOnly && !descricao.isBlank(),
             modifier = Modifier.fillMaxWidth()
-        ) { Text(StringResolver.resolve(MR.strings.material_add)) }
+        ) { Text(stringResource(MR.strings.material_add)) }
     }
 }

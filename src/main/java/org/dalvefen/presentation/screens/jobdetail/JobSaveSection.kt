@@ -10,6 +10,7 @@ import dev.icerock.moko.resources.compose.stringResource
 
 import org.dalvefen.MR
 import org.dalvefen.presentation.components.atoms.SvButton
+import org.dalvefen.presentation.components.atoms.SvButtonVariant
 
 @Composable
 fun JobSaveSection(
@@ -18,7 +19,7 @@ fun JobSaveSection(
     onSave: () -> Unit,
 ) {
     // Enabled state and spinner come from separate flags. isSaving is passed here only as
-    // showSpinner, never as enabled.
+    // isLoading, never as enabled.
     SvButton(
         text = stringResource(MR.strings.common_save),
         onClick = onSave,
@@ -26,7 +27,7 @@ fun JobSaveSection(
             .fillMaxWidth()
             .height(48.dp),
         enabled = isEnabled,
-        filled = true,
-        showSpinner = isSaving,
+        variant = SvButtonVariant.Primary,
+        isLoading = isSaving,
     )
 }

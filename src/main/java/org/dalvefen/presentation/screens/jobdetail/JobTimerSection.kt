@@ -90,7 +90,7 @@ fun JobTimerSection(
                     .fillMaxWidth()
                     .height(56.dp),
                 enabled = !running,
-                content = {},
+                content = JobTimerSectionLambdas.timerStopLambda,
             )
         } else {
             // Hidden at zero, so a job with no logged time shows only the start button.
@@ -119,7 +119,7 @@ fun JobTimerSection(
                     .fillMaxWidth()
                     .height(56.dp),
                 enabled = !running,
-                content = {},
+                content = JobTimerSectionLambdas.timerStartLambda,
             )
         }
     }

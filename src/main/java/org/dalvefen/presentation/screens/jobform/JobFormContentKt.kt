@@ -38,12 +38,12 @@ fun JobFormContent(state: JobFormUiState, onEvent: (JobFormEvent) -> Unit) {
     // null. The callbacks below are remembered per onEvent, so they are recreated only when
     // onEvent changes.
     AppShell(
-        pageTitle = stringResource(MR.strings.job_create_title),
-        appTitle = stringResource(MR.strings.app_name),
-        navItems = adminNavItems(activeRole = session?.activeRole),
+        title = stringResource(MR.strings.job_create_title),
+        appName = stringResource(MR.strings.app_name),
+        navItems = adminNavItems(role = session?.activeRole),
         currentRoute = "jobs",
-        organizationName = session?.activeOrg?.nome,
-        activeRole = session?.activeRole,
+        orgName = session?.activeOrg?.nome,
+        role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = remember(onEvent) { { route: String -> onEvent(JobFormEvent.OnNavigate(route)) } },
         onSignOut = remember(onEvent) { { onEvent(JobFormEvent.OnSignOut) } },
@@ -92,8 +92,8 @@ fun JobFormContent(state: JobFormUiState, onEvent: (JobFormEvent) -> Unit) {
                     value = state.titulo,
                     onValueChange = remember(onEvent) { { onEvent(JobFormEvent.OnTituloChanged(it)) } },
                     label = stringResource(MR.strings.job_form_title),
-                    error = if (tituloError != null) stringResource(MR.strings.error_validation) else null,
-                    ownFocusRequester = tituloFocus,
+                    supportingText = if (tituloError != null) stringResource(MR.strings.error_validation) else null,
+                    focusRequester = tituloFocus,
                     nextFocusRequester = tipoFocus,
                 )
 
@@ -126,8 +126,8 @@ fun JobFormContent(state: JobFormUiState, onEvent: (JobFormEvent) -> Unit) {
                     value = state.scheduledFor,
                     onValueChange = remember(onEvent) { { onEvent(JobFormEvent.OnScheduledForChanged(it)) } },
                     label = stringResource(MR.strings.job_form_scheduled_for),
-                    focusRequester = dataFocus,
-                    nextFocusRequester = descricaoFocus,
+                    requester = dataFocus,
+                    nextRequester = descricaoFocus,
                 )
 
                 SvTextField(
@@ -135,7 +135,7 @@ fun JobFormContent(state: JobFormUiState, onEvent: (JobFormEvent) -> Unit) {
                     onValueChange = remember(onEvent) { { onEvent(JobFormEvent.OnDescricaoChanged(it)) } },
                     label = stringResource(MR.strings.job_form_description),
                     singleLine = false,
-                    ownFocusRequester = descricaoFocus,
+                    focusRequester = descricaoFocus,
                 )
 
                 // Validation errors are left to the field-level messages above, so this line only

@@ -32,7 +32,7 @@ fun JobFormScreen(
     }
 
     JobFormContent(
-        uiState = uiState,
+        state = uiState,
         onEvent = viewModel::onEvent
     )
 }

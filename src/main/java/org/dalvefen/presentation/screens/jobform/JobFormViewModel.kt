@@ -91,7 +91,7 @@ class JobFormViewModel(
         viewModelScope.launch {
             updateState(::setBusy)
             createJobUseCase(
-                organizationId = orgId,
+                orgId = orgId,
                 customerId = state.selectedCustomer?.id.orEmpty(),
                 titulo = state.titulo,
                 tipo = state.tipo,
@@ -192,16 +192,16 @@ class JobFormViewModel(
          * Starting a submit clears any earlier error.
          */
         private fun setBusy(state: JobFormUiState): JobFormUiState {
-            return state.copy(isBusy = true, error = null)
+            return state.copy(isSaving = true, error = null)
         }
 
         private fun resetBusy(state: JobFormUiState): JobFormUiState {
-            return state.copy(isBusy = false)
+            return state.copy(isSaving = false)
         }
 
         private fun markUnauthorized(state: JobFormUiState): JobFormUiState {
             return state.copy(
-                isBusy = false,
+                isSaving = false,
                 error = DomainError.Unauthorized,
             )
         }
@@ -210,7 +210,7 @@ class JobFormViewModel(
             error: DomainError,
             state: JobFormUiState,
         ): JobFormUiState {
-            return state.copy(isBusy = false, error = error)
+            return state.copy(isSaving = false, error = error)
         }
 
         private fun setMissingOrg(state: JobFormUiState): JobFormUiState {
