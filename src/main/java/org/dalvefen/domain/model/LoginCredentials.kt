@@ -15,7 +15,7 @@ data class LoginCredentials(
          * Email is checked before password, so only the first failure is reported. The primary
          * constructor skips these checks.
          */
-        fun create(email: String, password: String): DomainResult<LoginCredentials> {
+        fun create(email: String, password: String): Result<LoginCredentials> {
             if (email.isBlank()) {
                 return domainFailure(DomainError.ValidationError("email", ValidationReason.REQUIRED))
             }

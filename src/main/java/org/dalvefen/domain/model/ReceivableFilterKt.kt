@@ -9,8 +9,8 @@ fun List<Receivable>.filterBy(filter: ReceivableFilter, today: LocalDate): List<
         // is handled here.
         when (filter) {
             ReceivableFilter.todos -> true
-            ReceivableFilter.atrasados -> displayStatus(it, today) == ReceivableDisplayStatus.vencido
-            ReceivableFilter.receber -> displayStatus(it, today) == ReceivableDisplayStatus.aberto
-            ReceivableFilter.pagos -> displayStatus(it, today) == ReceivableDisplayStatus.pago
+            ReceivableFilter.atrasados -> it.displayStatus(today) == ReceivableDisplayStatus.vencido
+            ReceivableFilter.receber -> it.displayStatus(today) == ReceivableDisplayStatus.aberto
+            ReceivableFilter.pagos -> it.displayStatus(today) == ReceivableDisplayStatus.pago
         }
     }

@@ -40,7 +40,7 @@ data class ReceivablesSummary(
             // pending includes every aberto charge, overdue ones too. Pago items never reach
             // overdue.
             val open = receivables.filter { it.status == ReceivableStatus.aberto }
-            val overdue = open.filter { displayStatus(it, today) == ReceivableDisplayStatus.vencido }
+            val overdue = open.filter { it.displayStatus(today) == ReceivableDisplayStatus.vencido }
 
             val delta =
                 if (prevReceived <= 0.0) {

@@ -8,5 +8,5 @@ interface AccountRepository {
      * Deletes the signed-in account. [confirmation] is the value the user
      * retyped to confirm the deletion.
      */
-    suspend fun deleteAccount(confirmation: String): DalvefenResult<Unit>
+    suspend fun deleteAccount(confirmation: String): Result<Unit>
 }

@@ -4,11 +4,11 @@ import org.dalvefen.domain.model.Asset
 import org.dalvefen.domain.model.AssetInput
 
 interface AssetRepository {
-    suspend fun getAssets(orgId: String): DalvefenResult<List<Asset>>
-    suspend fun getAsset(assetId: String): DalvefenResult<Asset>
-    suspend fun createAsset(orgId: String, input: AssetInput): DalvefenResult<Asset>
-    suspend fun updateAsset(assetId: String, input: AssetInput): DalvefenResult<Asset>
-    suspend fun deleteAsset(assetId: String): DalvefenResult<Unit>
+    suspend fun getAssets(orgId: String): Result<List<Asset>>
+    suspend fun getAsset(assetId: String): Result<Asset>
+    suspend fun createAsset(orgId: String, input: AssetInput): Result<Asset>
+    suspend fun updateAsset(assetId: String, input: AssetInput): Result<Asset>
+    suspend fun deleteAsset(assetId: String): Result<Unit>
 
     /**
      * The upload is addressed by orgId, assetId and filename, and success carries a String.
@@ -18,9 +18,9 @@ interface AssetRepository {
         assetId: String,
         filename: String,
         bytes: ByteArray,
-    ): DalvefenResult<String>
+    ): Result<String>
     /**
      * Success can still hold a null URL.
      */
-    suspend fun getAssetPhotoUrl(fotoPath: String): DalvefenResult<String?>
+    suspend fun getAssetPhotoUrl(fotoPath: String): Result<String?>
 }

@@ -11,14 +11,14 @@ interface AuthRepository {
     /** True when an auth session already exists. */
     fun isLoggedIn(): Boolean
 
-    suspend fun login(credentials: LoginCredentials): DalvefenResult<Unit>
-    suspend fun signUp(credentials: SignupCredentials): DalvefenResult<Unit>
-    suspend fun signOut(): DalvefenResult<Unit>
-    suspend fun sendPasswordResetEmail(email: String): DalvefenResult<Unit>
+    suspend fun login(credentials: LoginCredentials): Result<Unit>
+    suspend fun signUp(credentials: SignupCredentials): Result<Unit>
+    suspend fun signOut(): Result<Unit>
+    suspend fun sendPasswordResetEmail(email: String): Result<Unit>
 
     /** Imports a session from the given access and refresh tokens. */
-    suspend fun importSession(accessToken: String, refreshToken: String): DalvefenResult<Unit>
+    suspend fun importSession(accessToken: String, refreshToken: String): Result<Unit>
 
     /** Updates the signed-in user's password. */
-    suspend fun updatePassword(password: String): DalvefenResult<Unit>
+    suspend fun updatePassword(password: String): Result<Unit>
 }

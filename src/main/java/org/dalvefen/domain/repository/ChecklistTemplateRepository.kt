@@ -5,12 +5,12 @@ import org.dalvefen.domain.model.ChecklistTemplateDetail
 import org.dalvefen.domain.model.ChecklistTemplateInput
 
 interface ChecklistTemplateRepository {
-    suspend fun getTemplates(orgId: String): DalvefenResult<List<ChecklistTemplate>>
-    suspend fun getTemplateDetail(templateId: String): DalvefenResult<ChecklistTemplateDetail>
+    suspend fun getTemplates(orgId: String): Result<List<ChecklistTemplate>>
+    suspend fun getTemplateDetail(templateId: String): Result<ChecklistTemplateDetail>
     /**
      * Create and update return the full detail type, not the summary type that getTemplates lists.
      */
-    suspend fun createTemplate(orgId: String, input: ChecklistTemplateInput): DalvefenResult<ChecklistTemplateDetail>
-    suspend fun updateTemplate(templateId: String, input: ChecklistTemplateInput): DalvefenResult<ChecklistTemplateDetail>
-    suspend fun deleteTemplate(templateId: String): DalvefenResult<Unit>
+    suspend fun createTemplate(orgId: String, input: ChecklistTemplateInput): Result<ChecklistTemplateDetail>
+    suspend fun updateTemplate(templateId: String, input: ChecklistTemplateInput): Result<ChecklistTemplateDetail>
+    suspend fun deleteTemplate(templateId: String): Result<Unit>
 }

@@ -6,5 +6,5 @@ interface DashboardRepository {
     /**
      * The overview covers a single org, chosen by orgId.
      */
-    suspend fun getOverview(orgId: String): DalvefenResult<DashboardOverview>
+    suspend fun getOverview(orgId: String): Result<DashboardOverview>
 }

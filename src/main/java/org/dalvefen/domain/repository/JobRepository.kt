@@ -16,31 +16,31 @@ interface JobRepository {
      * @param assignedTo when non-null, restricts results to jobs assigned to
      *   that user. Pass `null` to get all jobs.
      */
-    suspend fun getJobs(assignedTo: String? = null): DalvefenResult<List<ImportedJob>>
+    suspend fun getJobs(assignedTo: String? = null): Result<List<ImportedJob>>
 
-    suspend fun getJobDetail(jobId: String): DalvefenResult<ImportedJobDetail>
+    suspend fun getJobDetail(jobId: String): Result<ImportedJobDetail>
 
-    suspend fun updateStatus(jobId: String, status: JobStatus): DalvefenResult<Unit>
+    suspend fun updateStatus(jobId: String, status: JobStatus): Result<Unit>
     /**
      * Returns Unit, so the new entry's id is not handed back by this call.
      */
-    suspend fun startTimeEntry(jobId: String): DalvefenResult<Unit>
+    suspend fun startTimeEntry(jobId: String): Result<Unit>
     /**
      * Takes the time entry's id, not the job id used to start it.
      */
-    suspend fun stopTimeEntry(entryId: String): DalvefenResult<Unit>
-    suspend fun addNote(jobId: String, note: NewJobNote): DalvefenResult<Unit>
-    suspend fun addMaterial(jobId: String, material: NewJobMaterial): DalvefenResult<Unit>
+    suspend fun stopTimeEntry(entryId: String): Result<Unit>
+    suspend fun addNote(jobId: String, note: NewJobNote): Result<Unit>
+    suspend fun addMaterial(jobId: String, material: NewJobMaterial): Result<Unit>
 
     /** Creates a job in [orgId]. */
-    suspend fun createJob(orgId: String, input: NewJob): DalvefenResult<Unit>
+    suspend fun createJob(orgId: String, input: NewJob): Result<Unit>
 
     /** Reassigns a job. Pass null userId to unassign. */
-    suspend fun updateAssignee(jobId: String, userId: String?): DalvefenResult<Unit>
+    suspend fun updateAssignee(jobId: String, userId: String?): Result<Unit>
 
     /** Updates only the billed amount of a job. */
-    suspend fun updateBillingAmount(jobId: String, valor: Double): DalvefenResult<Unit>
+    suspend fun updateBillingAmount(jobId: String, valor: Double): Result<Unit>
 
     /** Makes sure the job has a receivable. */
-    suspend fun ensureReceivable(jobId: String): DalvefenResult<Unit>
+    suspend fun ensureReceivable(jobId: String): Result<Unit>
 }

@@ -7,8 +7,8 @@ interface OrganizationRepository {
     /**
      * Takes nome and slug. Success carries an ImportedOrgResponse.
      */
-    suspend fun createOrganization(nome: String, slug: String): DalvefenResult<ImportedOrgResponse>
+    suspend fun createOrganization(nome: String, slug: String): Result<ImportedOrgResponse>
 
     /** Deletes the organization [orgId]. */
-    suspend fun deleteOrganization(orgId: String): DalvefenResult<Unit>
+    suspend fun deleteOrganization(orgId: String): Result<Unit>
 }

@@ -5,5 +5,5 @@ package org.dalvefen.domain.repository
  */
 interface ProfileRepository {
     /** Writes [locale] as the preferred locale of [profileId]. */
-    suspend fun updateLocale(profileId: String, locale: String): DalvefenResult<Unit>
+    suspend fun updateLocale(profileId: String, locale: String): Result<Unit>
 }

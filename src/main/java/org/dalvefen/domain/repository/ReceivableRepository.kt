@@ -5,10 +5,10 @@ import org.dalvefen.domain.model.PaymentMethod
 import org.dalvefen.domain.model.Receivable
 
 interface ReceivableRepository {
-    suspend fun getReceivables(orgId: String): DalvefenResult<List<Receivable>>
-    suspend fun markAsPaid(receivableId: String, metodo: PaymentMethod): DalvefenResult<Unit>
+    suspend fun getReceivables(orgId: String): Result<List<Receivable>>
+    suspend fun markAsPaid(receivableId: String, metodo: PaymentMethod): Result<Unit>
     /**
      * Amount and due date are always replaced together in one call.
      */
-    suspend fun updateReceivable(receivableId: String, valor: Double, vencimento: LocalDate): DalvefenResult<Unit>
+    suspend fun updateReceivable(receivableId: String, valor: Double, vencimento: LocalDate): Result<Unit>
 }

@@ -9,7 +9,7 @@ interface SessionRepository {
     /**
      * Success holding null means there is no current user.
      */
-    suspend fun getSession(): DalvefenResult<CurrentUser?>
+    suspend fun getSession(): Result<CurrentUser?>
     /** Drops the cached session so the next [getSession] resolves it again. */
     fun invalidate()
 }

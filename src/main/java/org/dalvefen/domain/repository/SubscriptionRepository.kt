@@ -7,5 +7,5 @@ import org.dalvefen.domain.model.SubscriptionInfo
  */
 interface SubscriptionRepository {
     /** Subscription for [orgId], or null when the org has none. */
-    suspend fun getSubscription(orgId: String): DalvefenResult<SubscriptionInfo?>
+    suspend fun getSubscription(orgId: String): Result<SubscriptionInfo?>
 }

@@ -1,7 +1,7 @@
 package org.dalvefen.presentation.util
 
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toKotlinInstant
+import kotlin.time.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
 
 /**
