@@ -21,7 +21,7 @@ import io.sentry.u1_2
 import org.dalvefen.MR
 import org.dalvefen.presentation.theme.svColors
 import org.dalvefen.presentation.theme.svMonoTextStyle
-import r1.StringResource
+import dev.icerock.moko.resources.StringResource
 
 /**
  * 各画面の「使い方」ヘルプボックス。

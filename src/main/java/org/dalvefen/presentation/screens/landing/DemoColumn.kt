@@ -1,6 +1,6 @@
 package org.dalvefen.presentation.screens.landing
 
-import resources.StringResource
+import dev.icerock.moko.resources.StringResource
 
 /**
  * Equality compares cards element by element, so the same cards reordered are unequal.

@@ -1,6 +1,6 @@
 package org.dalvefen.presentation.screens.landing
 
-import resources.StringResource
+import dev.icerock.moko.resources.StringResource
 
 /**
  * Tag is a StringResource while the other fields are plain text; equality compares all four.
