@@ -4,7 +4,7 @@ import org.dalvefen.domain.model.AnalyticsEvent
 import org.dalvefen.domain.model.AnalyticsUser
 
 /**
- * Unlike the other repositories here, these calls do not suspend and return no DalvefenResult.
+ * Unlike the other repositories here, these calls do not suspend and return no Result.
  */
 interface AnalyticsRepository {
     /** Records the event. */

@@ -1,13 +1,14 @@
 package org.dalvefen.domain.repository
 
+import org.dalvefen.domain.model.BillingRedirect
 import org.dalvefen.domain.model.PlanTier
 
 interface BillingRepository {
     /**
-     * Checkout and portal both yield a String for the org. Only checkout takes a plan tier.
+     * Checkout and portal both yield a BillingRedirect for the org. Only checkout takes a plan tier.
      */
-    suspend fun startCheckout(orgId: String, plan: PlanTier): Result<String>
-    suspend fun openPortal(orgId: String): Result<String>
+    suspend fun startCheckout(orgId: String, plan: PlanTier): Result<BillingRedirect>
+    suspend fun openPortal(orgId: String): Result<BillingRedirect>
 
     /**
      * Cancels the org's subscription, passing the chosen [reason] and the

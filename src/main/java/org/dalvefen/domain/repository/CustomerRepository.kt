@@ -8,10 +8,10 @@ interface CustomerRepository {
     suspend fun getCustomers(orgId: String): Result<List<Customer>>
     suspend fun getCustomerDetail(customerId: String): Result<CustomerDetail>
     /**
-     * Create and update return CustomerDetail, the type getCustomerDetail gives, not the list's
-     * Customer.
+     * Create and update return the list's Customer, not the CustomerDetail that getCustomerDetail
+     * gives.
      */
-    suspend fun createCustomer(orgId: String, input: CustomerInput): Result<CustomerDetail>
-    suspend fun updateCustomer(customerId: String, input: CustomerInput): Result<CustomerDetail>
+    suspend fun createCustomer(orgId: String, input: CustomerInput): Result<Customer>
+    suspend fun updateCustomer(customerId: String, input: CustomerInput): Result<Customer>
     suspend fun deleteCustomer(customerId: String): Result<Unit>
 }

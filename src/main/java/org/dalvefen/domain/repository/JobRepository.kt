@@ -1,11 +1,12 @@
 package org.dalvefen.domain.repository
 
-import org.dalvefen.domain.model.ImportedJob
-import org.dalvefen.domain.model.ImportedJobDetail
+import org.dalvefen.domain.model.Job
+import org.dalvefen.domain.model.JobDetail
 import org.dalvefen.domain.model.JobStatus
 import org.dalvefen.domain.model.NewJob
 import org.dalvefen.domain.model.NewJobMaterial
 import org.dalvefen.domain.model.NewJobNote
+import org.dalvefen.domain.model.TimeEntry
 
 /**
  * Reads here take no orgId, unlike the other org-scoped repositories. Only createJob names the
@@ -16,24 +17,24 @@ interface JobRepository {
      * @param assignedTo when non-null, restricts results to jobs assigned to
      *   that user. Pass `null` to get all jobs.
      */
-    suspend fun getJobs(assignedTo: String? = null): Result<List<ImportedJob>>
+    suspend fun getJobs(assignedTo: String? = null): Result<List<Job>>
 
-    suspend fun getJobDetail(jobId: String): Result<ImportedJobDetail>
+    suspend fun getJobDetail(jobId: String): Result<JobDetail>
 
     suspend fun updateStatus(jobId: String, status: JobStatus): Result<Unit>
     /**
-     * Returns Unit, so the new entry's id is not handed back by this call.
+     * Returns the new entry, open until stopTimeEntry.
      */
-    suspend fun startTimeEntry(jobId: String): Result<Unit>
+    suspend fun startTimeEntry(jobId: String): Result<TimeEntry>
     /**
      * Takes the time entry's id, not the job id used to start it.
      */
-    suspend fun stopTimeEntry(entryId: String): Result<Unit>
+    suspend fun stopTimeEntry(entryId: String): Result<TimeEntry>
     suspend fun addNote(jobId: String, note: NewJobNote): Result<Unit>
     suspend fun addMaterial(jobId: String, material: NewJobMaterial): Result<Unit>
 
     /** Creates a job in [orgId]. */
-    suspend fun createJob(orgId: String, input: NewJob): Result<Unit>
+    suspend fun createJob(orgId: String, input: NewJob): Result<Job>
 
     /** Reassigns a job. Pass null userId to unassign. */
     suspend fun updateAssignee(jobId: String, userId: String?): Result<Unit>

@@ -2,13 +2,13 @@ package org.dalvefen.domain.repository
 
 import org.dalvefen.domain.model.MemberStatus
 import org.dalvefen.domain.model.NewOrgMember
-import org.dalvefen.domain.model.OrgMember
+import org.dalvefen.domain.model.OrgMemberDetail
 import org.dalvefen.domain.model.OrgRole
 import org.dalvefen.domain.model.PendingInvite
 
 interface OrgMemberRepository {
     /** Returns all members of [orgId]. */
-    suspend fun getMembers(orgId: String): Result<List<OrgMember>>
+    suspend fun getMembers(orgId: String): Result<List<OrgMemberDetail>>
 
     /** Creates a pending member invite in [orgId]. */
     suspend fun inviteMember(orgId: String, input: NewOrgMember): Result<Unit>

@@ -2,20 +2,21 @@ package org.dalvefen.domain.repository
 
 import org.dalvefen.domain.model.NewQuote
 import org.dalvefen.domain.model.Quote
-import org.dalvefen.domain.model.QuoteDetailData
+import org.dalvefen.domain.model.QuoteDetail
 import org.dalvefen.domain.model.QuoteStatus
+import org.dalvefen.domain.model.ShareLink
 
 interface QuoteRepository {
     suspend fun getQuotes(orgId: String): Result<List<Quote>>
-    suspend fun getQuoteDetail(quoteId: String): Result<QuoteDetailData>
+    suspend fun getQuoteDetail(quoteId: String): Result<QuoteDetail>
     /**
-     * Create returns the same detail type as getQuoteDetail.
+     * Create returns the Quote, not the detail type of getQuoteDetail.
      */
-    suspend fun createQuote(orgId: String, input: NewQuote): Result<QuoteDetailData>
+    suspend fun createQuote(orgId: String, input: NewQuote): Result<Quote>
     suspend fun updateStatus(quoteId: String, status: QuoteStatus): Result<Unit>
     /**
-     * Sharing yields a String. emailQuote yields Unit and takes the recipient.
+     * Sharing yields a ShareLink. emailQuote yields Unit and takes the recipient.
      */
-    suspend fun shareQuote(quoteId: String): Result<String>
+    suspend fun shareQuote(quoteId: String): Result<ShareLink>
     suspend fun emailQuote(quoteId: String, to: String): Result<Unit>
 }

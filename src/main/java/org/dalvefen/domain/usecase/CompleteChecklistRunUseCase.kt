@@ -1,5 +1,6 @@
 package org.dalvefen.domain.usecase
 
+import org.dalvefen.domain.model.ChecklistRun
 import org.dalvefen.domain.repository.ChecklistRunRepository
 
 /**
@@ -11,6 +12,6 @@ class CompleteChecklistRunUseCase(
     /**
      * runId is passed on with no blank check here.
      */
-    suspend operator fun invoke(runId: String): Result<Unit> =
+    suspend operator fun invoke(runId: String): Result<ChecklistRun> =
         checklistRunRepository.completeRun(runId)
 }

@@ -48,9 +48,9 @@ class CompleteJobUseCase(
         // For example, if updateStatus fails, the drafts and the amount stay saved.
         saveJobDraftsUseCase(
             jobId = jobId,
-            descricao = materialDescricao,
-            quantidade = materialQuantidade,
-            custo = materialCusto,
+            materialDescricao = materialDescricao,
+            materialQuantidade = materialQuantidade,
+            materialCusto = materialCusto,
             note = note,
         ).getOrElse { return Result.failure(it) }
 

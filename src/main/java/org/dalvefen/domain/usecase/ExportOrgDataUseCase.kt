@@ -6,5 +6,5 @@ class ExportOrgDataUseCase(private val exportRepository: ExportRepository) {
     /**
      * Returns the repository's result as is; orgId is not checked here.
      */
-    suspend operator fun invoke(orgId: String): Result<ByteArray> = exportRepository.exportOrg(orgId)
+    suspend operator fun invoke(orgId: String): Result<String> = exportRepository.exportOrg(orgId)
 }

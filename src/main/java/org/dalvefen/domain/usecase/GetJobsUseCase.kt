@@ -12,7 +12,7 @@ class GetJobsUseCase(
         role: OrgRole? = null,
         userId: String? = null,
     ): Result<List<Job>> =
-        if (role.canSuperviseJobs()) {
+        if (role?.canSuperviseJobs() == true) {
             jobRepository.getJobs()
         } else {
             jobRepository.getJobs(userId)

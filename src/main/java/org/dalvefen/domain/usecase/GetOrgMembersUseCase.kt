@@ -1,6 +1,6 @@
 package org.dalvefen.domain.usecase
 
-import org.dalvefen.domain.model.OrgMember
+import org.dalvefen.domain.model.OrgMemberDetail
 import org.dalvefen.domain.repository.OrgMemberRepository
 
 class GetOrgMembersUseCase(
@@ -9,6 +9,6 @@ class GetOrgMembersUseCase(
     /**
      * orgId goes to the repository unchecked; failures come back inside the Result.
      */
-    suspend operator fun invoke(orgId: String): Result<List<OrgMember>> =
+    suspend operator fun invoke(orgId: String): Result<List<OrgMemberDetail>> =
         orgMemberRepository.getMembers(orgId)
 }

@@ -1,6 +1,6 @@
 package org.dalvefen.domain.usecase
 
-import org.dalvefen.domain.model.OrgInvite
+import org.dalvefen.domain.model.PendingInvite
 import org.dalvefen.domain.repository.OrgMemberRepository
 
 class GetPendingInvitesUseCase(
@@ -9,6 +9,6 @@ class GetPendingInvitesUseCase(
     /**
      * Takes no orgId; which invites count as pending is left to the repository.
      */
-    suspend operator fun invoke(): Result<List<OrgInvite>> =
+    suspend operator fun invoke(): Result<List<PendingInvite>> =
         orgMemberRepository.getPendingInvites()
 }

@@ -1,7 +1,7 @@
 package org.dalvefen.domain.usecase
 
 import org.dalvefen.domain.model.LoginCredentials
-import org.dalvefen.domain.model.User
+import org.dalvefen.domain.model.Profile
 import org.dalvefen.domain.repository.AuthRepository
 import org.dalvefen.domain.repository.SessionRepository
 
@@ -13,7 +13,7 @@ class LoginUseCase(
      * A malformed email or password fails here and returns before invalidate(), so the current
      * session stays untouched.
      */
-    suspend operator fun invoke(email: String, password: String): Result<User> {
+    suspend operator fun invoke(email: String, password: String): Result<Profile> {
         // create() retorna Result<LoginCredentials>.
         // `.getOrElse` retorna o valor se success ou executa o lambda (que deve encerrar
         // a função, ex: `return Result.failure(it)`) se failure.

@@ -13,7 +13,7 @@ class MarkReceivableAsPaidUseCase(
     /**
      * Only receivableId is checked here; metodo goes through unchanged.
      */
-    suspend operator fun invoke(receivableId: String, metodo: PaymentMethod): Result<Receivable> {
+    suspend operator fun invoke(receivableId: String, metodo: PaymentMethod): Result<Unit> {
         // Validação de domínio: ID é obrigatório.
         if (receivableId.isBlank()) {
             // A whitespace-only ID also counts as blank and returns before the repository is

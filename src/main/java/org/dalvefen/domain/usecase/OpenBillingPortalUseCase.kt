@@ -1,5 +1,6 @@
 package org.dalvefen.domain.usecase
 
+import org.dalvefen.domain.model.BillingRedirect
 import org.dalvefen.domain.repository.BillingRepository
 
 class OpenBillingPortalUseCase(
@@ -8,6 +9,6 @@ class OpenBillingPortalUseCase(
     /**
      * orgId is not checked here; every failure comes from the repository.
      */
-    suspend operator fun invoke(orgId: String): Result<Unit> =
+    suspend operator fun invoke(orgId: String): Result<BillingRedirect> =
         billingRepository.openPortal(orgId)
 }

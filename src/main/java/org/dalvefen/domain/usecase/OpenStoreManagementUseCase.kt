@@ -1,5 +1,6 @@
 package org.dalvefen.domain.usecase
 
+import org.dalvefen.domain.model.BillingRedirect
 import org.dalvefen.domain.model.DomainError
 import org.dalvefen.domain.model.DomainException
 import org.dalvefen.domain.repository.StoreBillingRepository
@@ -9,7 +10,7 @@ class OpenStoreManagementUseCase(
     private val storeBillingRepository: StoreBillingRepository,
     private val nativeBilling: NativeBilling,
 ) {
-    suspend operator fun invoke(orgId: String, productId: String): Result<String> {
+    suspend operator fun invoke(orgId: String, productId: String): Result<BillingRedirect> {
         // Without native billing this fails with ServiceUnavailable before any repository call.
         if (!nativeBilling.isAvailable) {
             return Result.failure(DomainException(DomainError.ServiceUnavailable))

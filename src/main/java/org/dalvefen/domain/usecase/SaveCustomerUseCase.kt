@@ -1,5 +1,6 @@
 package org.dalvefen.domain.usecase
 
+import org.dalvefen.domain.model.Customer
 import org.dalvefen.domain.model.CustomerAddress
 import org.dalvefen.domain.model.CustomerInput
 import org.dalvefen.domain.repository.CustomerRepository
@@ -18,7 +19,7 @@ class SaveCustomerUseCase(
         endereco: CustomerAddress,
         notas: String,
         ativo: Boolean,
-    ): Result<Unit> {
+    ): Result<Customer> {
         // Validation failure returns early, so the repository never receives invalid input.
         val input = CustomerInput.create(nome, documento, telefone, email, endereco, notas, ativo).getOrElse { return Result.failure(it) }
         // Null customerId creates a customer under orgId; an update ignores orgId.

@@ -1,5 +1,6 @@
 package org.dalvefen.domain.usecase
 
+import org.dalvefen.domain.model.ShareLink
 import org.dalvefen.domain.repository.QuoteRepository
 
 class ShareQuoteUseCase(
@@ -8,5 +9,5 @@ class ShareQuoteUseCase(
     /**
      * Returns the repository result unchanged, including failures.
      */
-    suspend operator fun invoke(quoteId: String): Result<Unit> = quoteRepository.shareQuote(quoteId)
+    suspend operator fun invoke(quoteId: String): Result<ShareLink> = quoteRepository.shareQuote(quoteId)
 }

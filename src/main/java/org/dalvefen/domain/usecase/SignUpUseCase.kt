@@ -1,6 +1,6 @@
 package org.dalvefen.domain.usecase
 
-import org.dalvefen.domain.model.AuthSession
+import org.dalvefen.domain.model.SignUpOutcome
 import org.dalvefen.domain.model.SignupCredentials
 import org.dalvefen.domain.repository.AuthRepository
 
@@ -9,7 +9,7 @@ import org.dalvefen.domain.repository.AuthRepository
  * sem chamar o repositorio.
  */
 class SignUpUseCase(private val authRepository: AuthRepository) {
-    suspend operator fun invoke(nome: String, email: String, password: String): Result<AuthSession> {
+    suspend operator fun invoke(nome: String, email: String, password: String): Result<SignUpOutcome> {
         // The non-local return exits invoke with the validation failure, so signUp is never called
         // for invalid input.
         val credentials = SignupCredentials.create(nome = nome, email = email, password = password)

@@ -10,7 +10,7 @@ class StartCheckoutUseCase(private val billingRepository: BillingRepository) {
     suspend operator fun invoke(
         orgId: String,
         plan: PlanTier,
-    ): Result<org.dalvefen.domain.model.CheckoutSession> {
+    ): Result<org.dalvefen.domain.model.BillingRedirect> {
         // The repository's Result is returned as is, so checkout failures reach the caller
         // unchanged.
         return billingRepository.startCheckout(orgId, plan)

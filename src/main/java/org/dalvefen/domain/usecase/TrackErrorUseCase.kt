@@ -23,7 +23,7 @@ class TrackErrorUseCase(
         analyticsRepository.capture(
             errorOccurred(
                 area = area,
-                errorType = kind(error),
+                errorKind = kind(error),
                 fatal = fatal,
                 screen = screen,
                 message = safeMessage(error),
@@ -33,7 +33,7 @@ class TrackErrorUseCase(
         // Only a real Throwable goes to CrashReporter; a null error still produces the telemetry
         // event, typed "Unknown".
         if (error != null) {
-            CrashReporter.capture(error = error, area = area, fatal = fatal)
+            CrashReporter.capture(throwable = error, area = area, fatal = fatal)
         }
     }
 

@@ -1,8 +1,6 @@
 package org.dalvefen.domain.usecase
 
-import h3.b_2
-import h3.e_2
-import h3.g_2
+import kotlinx.datetime.Clock
 import org.dalvefen.domain.model.screenViewed
 
 /**
@@ -15,7 +13,7 @@ import org.dalvefen.domain.model.screenViewed
  */
 class TrackScreenViewUseCase(
     private val trackEvent: TrackEventUseCase,
-    private val nowMs: () -> Long = { b_2.d(g_2.a(e_2.b())) },
+    private val nowMs: () -> Long = { Clock.System.now().toEpochMilliseconds() },
 ) {
     private var currentScreen: String? = null
     private var enteredAtMs: Long? = null

@@ -1,5 +1,6 @@
 package org.dalvefen.domain.usecase
 
+import org.dalvefen.domain.model.ChecklistRun
 import org.dalvefen.domain.repository.ChecklistRunRepository
 
 /**
@@ -12,5 +13,5 @@ class UpdateChecklistRunItemObservationUseCase(
         runId: String,
         itemId: String,
         observacao: String,
-    ): Result<Unit> = checklistRunRepository.updateItemObservation(runId, itemId, observacao)
+    ): Result<ChecklistRun> = checklistRunRepository.updateItemObservation(runId, itemId, observacao)
 }
