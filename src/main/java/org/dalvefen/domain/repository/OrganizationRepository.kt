@@ -1,14 +1,14 @@
 package org.dalvefen.domain.repository
 
-import org.dalvefen.domain.model.ImportedOrgResponse
+import org.dalvefen.domain.model.Organization
 
 interface OrganizationRepository {
 
     /**
-     * Takes nome and slug. Success carries an ImportedOrgResponse.
+     * Takes nome and slug. Success carries an Organization.
      */
-    suspend fun createOrganization(nome: String, slug: String): DalvefenResult<ImportedOrgResponse>
+    suspend fun createOrganization(nome: String, slug: String): Result<Organization>
 
     /** Deletes the organization [orgId]. */
-    suspend fun deleteOrganization(orgId: String): DalvefenResult<Unit>
+    suspend fun deleteOrganization(orgId: String): Result<Unit>
 }
