@@ -28,9 +28,9 @@ class BffClient(
      */
     @PublishedApi
     internal val httpClient: HttpClient = if (engine == null) {
-        HttpClient { applyBffJson() }
+        HttpClient { applyBffJson(this) }
     } else {
-        HttpClient(engine) { applyBffJson() }
+        HttpClient(engine) { applyBffJson(this) }
     }
 
     val baseUrl: String get() = config.baseUrl

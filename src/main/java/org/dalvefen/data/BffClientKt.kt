@@ -2,6 +2,7 @@ package org.dalvefen.data
 
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
@@ -57,3 +58,10 @@ fun mapBffError(
     // The exception is returned, not thrown; callers decide whether to throw it.
     return DomainException(error)
 }
+
+/**
+ * The failed Result for a non-2xx BFF [HttpResponse]; a null [body] leaves the status alone to pick
+ * the error.
+ */
+fun HttpResponse.toBffErrorResult(body: JsonObject?): Result<Nothing> =
+    Result.failure(mapBffError(status, body))

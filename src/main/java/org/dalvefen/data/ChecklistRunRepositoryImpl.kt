@@ -14,9 +14,9 @@ class ChecklistRunRepositoryImpl(
     private val remoteDataSource: ChecklistRunRemoteDataSource,
 ) : ChecklistRunRepository {
 
-    override suspend fun startRun(orgId: String, jobId: String, templateId: String?): Result<ChecklistRun> =
+    override suspend fun startRun(orgId: String, jobId: String, templateId: String): Result<ChecklistRun> =
         remoteDataSource.startRun(orgId, jobId, templateId).map { (runDto, itemDtos) ->
-            runDto.toChecklistRunDomain(itemDtos)
+            toChecklistRunDomain(runDto, itemDtos)
         }
 
     /**
@@ -24,17 +24,17 @@ class ChecklistRunRepositoryImpl(
      */
     override suspend fun getRunForJob(jobId: String): Result<ChecklistRun?> =
         remoteDataSource.getRunForJob(jobId).map { pair ->
-            pair?.let { (runDto, itemDtos) -> runDto.toChecklistRunDomain(itemDtos) }
+            pair?.let { (runDto, itemDtos) -> toChecklistRunDomain(runDto, itemDtos) }
         }
 
     override suspend fun toggleItem(runId: String, itemId: String, feito: Boolean): Result<ChecklistRun> =
-        remoteDataSource.toggleItem(runId, itemId, feito).map { (dto, itemDtos) -> dto.toChecklistRunDomain(itemDtos) }
+        remoteDataSource.toggleItem(runId, itemId, feito).map { (dto, itemDtos) -> toChecklistRunDomain(dto, itemDtos) }
 
     override suspend fun updateItemObservation(runId: String, itemId: String, observacao: String): Result<ChecklistRun> =
         remoteDataSource.updateItemObservation(runId, itemId, observacao).map { (dto, itemDtos) ->
-            dto.toChecklistRunDomain(itemDtos)
+            toChecklistRunDomain(dto, itemDtos)
         }
 
     override suspend fun completeRun(runId: String): Result<ChecklistRun> =
-        remoteDataSource.completeRun(runId).map { (dto, itemDtos) -> dto.toChecklistRunDomain(itemDtos) }
+        remoteDataSource.completeRun(runId).map { (dto, itemDtos) -> toChecklistRunDomain(dto, itemDtos) }
 }

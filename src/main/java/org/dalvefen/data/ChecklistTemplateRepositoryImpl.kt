@@ -23,7 +23,7 @@ class ChecklistTemplateRepositoryImpl(
 
     override suspend fun getTemplateDetail(templateId: String): Result<ChecklistTemplateDetail> {
         return remoteDataSource.getTemplateDetail(templateId).map { (templateDto, items) ->
-            templateDto.toChecklistTemplateDetail(items)
+            toChecklistTemplateDetail(templateDto, items)
         }
     }
 
@@ -34,14 +34,14 @@ class ChecklistTemplateRepositoryImpl(
     override suspend fun createTemplate(orgId: String, input: ChecklistTemplateInput): Result<ChecklistTemplateDetail> {
         val form = input.toNewDto(orgId)
         return remoteDataSource.createTemplate(form, input.items).map { (templateDto, items) ->
-            templateDto.toChecklistTemplateDetail(items)
+            toChecklistTemplateDetail(templateDto, items)
         }
     }
 
     override suspend fun updateTemplate(templateId: String, input: ChecklistTemplateInput): Result<ChecklistTemplateDetail> {
         val form = input.toUpdateDto()
         return remoteDataSource.updateTemplate(templateId, form, input.items).map { (templateDto, items) ->
-            templateDto.toChecklistTemplateDetail(items)
+            toChecklistTemplateDetail(templateDto, items)
         }
     }
 

@@ -32,30 +32,31 @@ class DashboardRepositoryImpl(
             val currentDate = todayDate.toString()
             // The fetches run one after another, so total latency is the sum of all fourteen
             // calls.
-            val activeQuotes = remoteDataSource.countActiveQuotes(orgId)
-            val activeJobs = remoteDataSource.countActiveJobs(orgId)
-            val pendingPaymentJobs = remoteDataSource.countPendingPaymentJobs(orgId)
-            val customers = remoteDataSource.countCustomers(orgId)
-            val assets = remoteDataSource.countAssets(orgId)
-            val sentQuotes = remoteDataSource.countSentQuotes(orgId)
-            val scheduledJobs = remoteDataSource.countScheduledJobs(orgId)
-            val monthlyRevenue = remoteDataSource.sumMonthlyRevenue(orgId)
-            val pendingReceivables = remoteDataSource.sumPendingReceivables(orgId)
-            val recentActivity = remoteDataSource.recentActivity(orgId)
-            val maintenancePlans = remoteDataSource.maintenancePlans(orgId)
-            val overdueMaintenance = remoteDataSource.overdueMaintenance(orgId, currentDate)
-            val overdueReceivables = remoteDataSource.overdueReceivables(orgId, currentDate)
-            val quotesNoReply = remoteDataSource.quotesNoReply(orgId, currentDate)
+            // getOrThrow stops at the first failed fetch; runCatching returns it as the failure.
+            val activeQuotes = remoteDataSource.countActiveQuotes(orgId).getOrThrow()
+            val activeJobs = remoteDataSource.countActiveJobs(orgId).getOrThrow()
+            val pendingPaymentJobs = remoteDataSource.countPendingPaymentJobs(orgId).getOrThrow()
+            val customers = remoteDataSource.countCustomers(orgId).getOrThrow()
+            val assets = remoteDataSource.countAssets(orgId).getOrThrow()
+            val sentQuotes = remoteDataSource.countSentQuotes(orgId).getOrThrow()
+            val scheduledJobs = remoteDataSource.countScheduledJobs(orgId).getOrThrow()
+            val monthlyRevenue = remoteDataSource.sumMonthlyRevenue(orgId).getOrThrow()
+            val pendingReceivables = remoteDataSource.sumPendingReceivables(orgId).getOrThrow()
+            val recentActivity = remoteDataSource.recentActivity(orgId).getOrThrow()
+            val maintenancePlans = remoteDataSource.maintenancePlans(orgId).getOrThrow()
+            val overdueMaintenance = remoteDataSource.overdueMaintenance(orgId, currentDate).getOrThrow()
+            val overdueReceivables = remoteDataSource.overdueReceivables(orgId, currentDate).getOrThrow()
+            val quotesNoReply = remoteDataSource.quotesNoReply(orgId, currentDate).getOrThrow()
 
             DashboardOverview(
                 stats = DashboardStats(
                     activeQuotes = activeQuotes.toInt(),
                     activeJobs = activeJobs.toInt(),
-                    pendingPayments = pendingPaymentJobs.toInt(),
+                    pendingPayment = pendingPaymentJobs.toInt(),
                     monthlyRevenue = monthlyRevenue
                 ),
                 hasCustomers = customers > 0,
-                upcomingMaintenance = maintenancePlans.upcomingCount(todayDate),
+                upcomingMaintenanceCount = maintenancePlans.upcomingCount(todayDate),
                 recentActivity = buildRecentActivity(recentActivity),
                 onboarding = OnboardingProgress.from(
                     hasCustomers = customers > 0,
@@ -63,19 +64,19 @@ class DashboardRepositoryImpl(
                     hasJobs = scheduledJobs > 0,
                     hasAssets = assets > 0
                 ),
-                attentionItems = buildAttentionItems(
+                attention = buildAttentionItems(
                     overdueMaintenance = overdueMaintenance,
                     overdueReceivables = overdueReceivables,
                     quotesNoReply = quotesNoReply,
                     today = todayDate
                 ),
-                summary = MonthlySummary(
-                    totalRevenue = monthlyRevenue,
-                    pendingReceivables = pendingReceivables,
-                    eventsScheduled = sentQuotes.toInt(),
-                    eventsExecuted = scheduledJobs.toInt()
+                month = MonthlySummary(
+                    received = monthlyRevenue,
+                    toReceive = pendingReceivables,
+                    quotesWaiting = sentQuotes.toInt(),
+                    jobsScheduled = scheduledJobs.toInt()
                 ),
-                overdueReceivablesCount = overdueReceivables.size,
+                overdueReceivableCount = overdueReceivables.size,
                 overdueMaintenanceCount = overdueMaintenance.size
             )
         }

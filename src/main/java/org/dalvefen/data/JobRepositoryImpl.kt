@@ -1,7 +1,6 @@
 package org.dalvefen.data
 
 import java.time.Clock
-import kotlinx.datetime.toKotlinInstant
 import org.dalvefen.data.datasource.JobRemoteDataSource
 import org.dalvefen.data.dto.NewJobDto
 import org.dalvefen.data.dto.NewJobMaterialDto
@@ -30,7 +29,7 @@ class JobRepositoryImpl(private val remoteDataSource: JobRemoteDataSource) : Job
     /**
      * A failed Result passes through unchanged; only a success is mapped.
      */
-    override suspend fun getJobs(assignedTo: String): Result<List<Job>> =
+    override suspend fun getJobs(assignedTo: String?): Result<List<Job>> =
         remoteDataSource.getJobs(assignedTo).map { jobs -> jobs.map { it.toDomain() } }
 
     /**
@@ -43,14 +42,14 @@ class JobRepositoryImpl(private val remoteDataSource: JobRemoteDataSource) : Job
             job           = remoteDataSource.getJob(jobId).getOrThrow().toDomain(),
             materials     = remoteDataSource.getJobMaterials(jobId).getOrThrow().map { it.toDomain() },
             notes         = remoteDataSource.getJobNotes(jobId).getOrThrow().map { it.toDomain() },
-            activeEntries = remoteDataSource.getJobTimeEntries(jobId).getOrThrow().map { it.toDomain() }
+            timeEntries   = remoteDataSource.getJobTimeEntries(jobId).getOrThrow().map { it.toDomain() }
         )
     }
 
     override suspend fun createJob(orgId: String, input: NewJob): Result<Job> =
         remoteDataSource.createJob(
             NewJobDto(
-                organizationId = orgId,
+                orgId          = orgId,
                 customerId     = input.customerId,
                 titulo         = input.titulo,
                 tipo           = input.tipo.name,
@@ -90,23 +89,23 @@ class JobRepositoryImpl(private val remoteDataSource: JobRemoteDataSource) : Job
         jobId: String, note: NewJobNote
     ): Result<JobNote> {
         // The author is always the current user; with none, the note is rejected as Unauthorized.
-        val autorId = remoteDataSource.currentUserId
+        val autorId = remoteDataSource.getCurrentUserId()
             ?: return domainFailure(DomainError.Unauthorized)
         return remoteDataSource.addNote(
-            NewJobNoteDto(jobId = jobId, autorId = autorId, texto = note.texto)
+            NewJobNoteDto(jobId = jobId, userId = autorId, texto = note.texto)
         ).map { it.toDomain() }
     }
 
     override suspend fun startTimeEntry(jobId: String): Result<TimeEntry> {
         // Without a signed-in user this fails with Unauthorized before any remote call, so no
         // entry is started.
-        val userId = remoteDataSource.currentUserId
+        val userId = remoteDataSource.getCurrentUserId()
             ?: return domainFailure(DomainError.Unauthorized)
         return remoteDataSource.startTimeEntry(
             NewTimeEntryDto(
                 jobId     = jobId,
                 userId    = userId,
-                inicio    = Clock.systemUTC().instant().toKotlinInstant().toString()
+                startedAt = Clock.systemUTC().instant().toString()
             )
         ).map { it.toDomain() }
     }

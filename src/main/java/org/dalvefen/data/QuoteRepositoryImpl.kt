@@ -33,11 +33,11 @@ class QuoteRepositoryImpl(
         val number = remoteDataSource.nextQuoteNumber(orgId).getOrThrow()
         val quoteDto = NewQuoteDto(
             orgId = orgId,
-            clienteId = input.customerId,
+            customerId = input.customerId,
             numero = number,
-            valido_ate = input.validade?.toString(),
+            validade = input.validade?.toString(),
             desconto = input.desconto,
-            condicao_pagamento = input.condicaoPagamento?.name,
+            condicaoPagamento = input.condicaoPagamento?.name,
             notas = input.notas,
         )
         val created = remoteDataSource.createQuote(quoteDto).getOrThrow()
@@ -49,11 +49,11 @@ class QuoteRepositoryImpl(
             // input order.
             val itemDtos = input.items.mapIndexed { i, item ->
                 NewQuoteItemDto(
-                    orcamentoId = created.id,
+                    quoteId = created.id,
                     descricao = item.descricao,
                     quantidade = item.quantidade,
                     horas = item.horas,
-                    preco_unitario = item.precoUnitario,
+                    precoUnitario = item.precoUnitario,
                     ordem = i,
                 )
             }

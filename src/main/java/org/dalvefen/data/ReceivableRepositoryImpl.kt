@@ -2,7 +2,6 @@ package org.dalvefen.data
 
 import java.time.Clock
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.toKotlinInstant
 import org.dalvefen.data.datasource.ReceivableRemoteDataSource
 import org.dalvefen.data.dto.toDomain
 import org.dalvefen.domain.model.PaymentMethod
@@ -28,7 +27,7 @@ class ReceivableRepositoryImpl(
         remoteDataSource.markAsPaid(
             receivableId = receivableId,
             metodo = metodo.name,
-            pagoEm = Clock.systemUTC().instant().toKotlinInstant().toString(),
+            pagoEm = Clock.systemUTC().instant().toString(),
         )
 
     /**

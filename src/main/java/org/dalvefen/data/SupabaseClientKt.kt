@@ -35,6 +35,10 @@ fun mapError(t: Throwable): DomainException {
     return DomainException(domainErrorForStatus(status))
 }
 
+/** Extension form of [mapError], for `e.mapError()` call sites. */
+@JvmName("mapErrorOf")
+fun Throwable.mapError(): DomainException = mapError(this)
+
 /** Runs [block] and converts any thrown error into a [DomainException] failure. */
 fun <T> runMapping(block: () -> T): Result<T> {
     val result = runCatching { block() }

@@ -1,8 +1,8 @@
 package org.dalvefen.data.datasource
 
 /**
- * The success value is untyped, so callers must cast the result.
+ * Success carries no value.
  */
 interface AccountRemoteDataSource {
-    suspend fun deleteAccount(confirmation: String): Result<Any?>
+    suspend fun deleteAccount(confirmation: String): Result<Unit>
 }

@@ -12,7 +12,7 @@ interface AnalyticsRemoteDataSource {
 
     fun enqueueIdentify(user: AnalyticsUser)
 
-    suspend fun drainPending(): Any?
+    suspend fun drainPending(): List<AnalyticsEvent>
 
     fun reset()
 

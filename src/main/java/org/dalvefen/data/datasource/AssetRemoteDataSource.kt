@@ -2,6 +2,7 @@ package org.dalvefen.data.datasource
 
 import org.dalvefen.data.dto.NewAssetDto
 import org.dalvefen.data.dto.UpdateAssetDto
+import org.dalvefen.data.dto.AssetDto
 
 /**
  * Photos are uploaded as raw bytes. getAssetPhotoUrl takes a stored photo path rather than an
@@ -9,22 +10,22 @@ import org.dalvefen.data.dto.UpdateAssetDto
  */
 interface AssetRemoteDataSource {
 
-    suspend fun getAssets(orgId: String): Result<Any?>
+    suspend fun getAssets(orgId: String): Result<List<AssetDto>>
 
-    suspend fun getAsset(assetId: String): Result<Any?>
+    suspend fun getAsset(assetId: String): Result<AssetDto>
 
-    suspend fun createAsset(dto: NewAssetDto): Result<Any?>
+    suspend fun createAsset(dto: NewAssetDto): Result<AssetDto>
 
-    suspend fun updateAsset(assetId: String, dto: UpdateAssetDto): Result<Any?>
+    suspend fun updateAsset(assetId: String, dto: UpdateAssetDto): Result<AssetDto>
 
-    suspend fun deleteAsset(assetId: String): Result<Any?>
+    suspend fun deleteAsset(assetId: String): Result<Unit>
 
-    suspend fun getAssetPhotoUrl(fotoPath: String): Result<Any?>
+    suspend fun getAssetPhotoUrl(fotoPath: String): Result<String>
 
     suspend fun uploadAssetPhoto(
         orgId: String,
         assetId: String,
         filename: String,
         bytes: ByteArray,
-    ): Result<Any?>
+    ): Result<String>
 }

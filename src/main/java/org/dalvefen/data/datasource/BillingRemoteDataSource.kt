@@ -1,13 +1,15 @@
 package org.dalvefen.data.datasource
 
+import org.dalvefen.data.dto.BillingRedirectDto
+
 /**
  * Every call is scoped to an organization id.
  */
 interface BillingRemoteDataSource {
 
-    suspend fun startCheckout(orgId: String, plan: String): Result<Any?>
+    suspend fun startCheckout(orgId: String, plan: String): Result<BillingRedirectDto>
 
-    suspend fun openPortal(orgId: String): Result<Any?>
+    suspend fun openPortal(orgId: String): Result<BillingRedirectDto>
 
     /**
      * reason and feedback are non-null, so both must be supplied.
@@ -16,5 +18,5 @@ interface BillingRemoteDataSource {
         orgId: String,
         reason: String,
         feedback: String,
-    ): Result<Any?>
+    ): Result<Unit>
 }

@@ -4,5 +4,5 @@ package org.dalvefen.data.datasource
  * The export is keyed only by organization id.
  */
 interface ExportRemoteDataSource {
-    suspend fun exportOrg(orgId: String): Result<Any?>
+    suspend fun exportOrg(orgId: String): Result<String>
 }

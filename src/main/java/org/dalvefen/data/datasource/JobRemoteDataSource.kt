@@ -4,45 +4,49 @@ import org.dalvefen.data.dto.NewJobDto
 import org.dalvefen.data.dto.NewJobMaterialDto
 import org.dalvefen.data.dto.NewJobNoteDto
 import org.dalvefen.data.dto.NewTimeEntryDto
+import org.dalvefen.data.dto.JobDto
+import org.dalvefen.data.dto.JobMaterialDto
+import org.dalvefen.data.dto.JobNoteDto
+import org.dalvefen.data.dto.TimeEntryDto
 
 interface JobRemoteDataSource {
 
     /**
-     * Not suspending and may return null. getJobs needs a non-null id, so handle null first.
+     * Not suspending; null when no user is signed in.
      */
     fun getCurrentUserId(): String?
 
-    suspend fun getJobs(assignedTo: String): Result<Any?>
+    suspend fun getJobs(assignedTo: String?): Result<List<JobDto>>
 
-    suspend fun getJob(jobId: String): Result<Any?>
+    suspend fun getJob(jobId: String): Result<JobDto>
 
-    suspend fun updateStatus(jobId: String, status: String): Result<Any?>
+    suspend fun updateStatus(jobId: String, status: String): Result<Unit>
 
-    suspend fun createJob(dto: NewJobDto): Result<Any?>
+    suspend fun createJob(dto: NewJobDto): Result<JobDto>
 
-    suspend fun updateAssignee(jobId: String, userId: String): Result<Any?>
+    suspend fun updateAssignee(jobId: String, userId: String?): Result<Unit>
 
-    suspend fun getJobNotes(jobId: String): Result<Any?>
+    suspend fun getJobNotes(jobId: String): Result<List<JobNoteDto>>
 
-    suspend fun addNote(dto: NewJobNoteDto): Result<Any?>
+    suspend fun addNote(dto: NewJobNoteDto): Result<JobNoteDto>
 
-    suspend fun getJobMaterials(jobId: String): Result<Any?>
+    suspend fun getJobMaterials(jobId: String): Result<List<JobMaterialDto>>
 
     /**
      * The amount is a Double, so values are not exact decimals.
      */
-    suspend fun updateBillingAmount(jobId: String, valor: Double): Result<Any?>
+    suspend fun updateBillingAmount(jobId: String, valor: Double): Result<Unit>
 
-    suspend fun ensureReceivable(jobId: String): Result<Any?>
+    suspend fun ensureReceivable(jobId: String): Result<Unit>
 
-    suspend fun addMaterial(dto: NewJobMaterialDto): Result<Any?>
+    suspend fun addMaterial(dto: NewJobMaterialDto): Result<JobMaterialDto>
 
-    suspend fun startTimeEntry(dto: NewTimeEntryDto): Result<Any?>
+    suspend fun startTimeEntry(dto: NewTimeEntryDto): Result<TimeEntryDto>
 
     /**
      * The entry is stopped by its own id, not by job id.
      */
-    suspend fun stopTimeEntry(entryId: String): Result<Any?>
+    suspend fun stopTimeEntry(entryId: String): Result<TimeEntryDto>
 
-    suspend fun getJobTimeEntries(jobId: String): Result<Any?>
+    suspend fun getJobTimeEntries(jobId: String): Result<List<TimeEntryDto>>
 }

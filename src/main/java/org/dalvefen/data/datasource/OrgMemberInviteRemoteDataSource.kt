@@ -1,17 +1,20 @@
 package org.dalvefen.data.datasource
 
+import org.dalvefen.data.dto.OrgMemberDto
+import org.dalvefen.data.dto.PendingInviteDto
+
 interface OrgMemberInviteRemoteDataSource {
     /**
-     * nome and email may be null. role is always required.
+     * nome, email and role are all required.
      */
     suspend fun inviteMember(
         orgId: String,
-        nome: String?,
-        email: String?,
+        nome: String,
+        email: String,
         role: String,
-    ): Result<Any?>
+    ): Result<OrgMemberDto>
 
-    suspend fun getPendingInvites(): Result<Any?>
+    suspend fun getPendingInvites(): Result<List<PendingInviteDto>>
 
-    suspend fun acceptInvite(orgId: String): Result<Any?>
+    suspend fun acceptInvite(orgId: String): Result<Unit>
 }

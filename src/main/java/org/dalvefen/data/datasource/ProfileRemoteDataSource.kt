@@ -5,5 +5,5 @@ package org.dalvefen.data.datasource
  */
 interface ProfileRemoteDataSource {
 
-    suspend fun updateLocale(profileId: String, locale: String): Result<Any?>
+    suspend fun updateLocale(profileId: String, locale: String): Result<Unit>
 }

@@ -1,5 +1,7 @@
 package org.dalvefen.data.datasource
 
+import org.dalvefen.data.dto.ShareLinkDto
+
 /**
  * emailQuote sends to the address in to. shareQuote needs only the quote.
  */
@@ -7,7 +9,7 @@ interface QuoteSharingRemoteDataSource {
 
     suspend fun shareQuote(
         quoteId: String,
-    ): Result<Any?>
+    ): Result<ShareLinkDto>
 
-    suspend fun emailQuote(quoteId: String, to: String): Result<Any?>
+    suspend fun emailQuote(quoteId: String, to: String): Result<Unit>
 }

@@ -1,13 +1,15 @@
 package org.dalvefen.data.datasource
 
+import org.dalvefen.data.dto.ReceivableDto
+
 interface ReceivableRemoteDataSource {
 
-    suspend fun getReceivables(orgId: String): Result<Any?>
+    suspend fun getReceivables(orgId: String): Result<List<ReceivableDto>>
 
     /**
-     * pagoEm may be null. metodo is always required.
+     * metodo and pagoEm are always required.
      */
-    suspend fun markAsPaid(receivableId: String, metodo: String, pagoEm: String?): Result<Any?>
+    suspend fun markAsPaid(receivableId: String, metodo: String, pagoEm: String): Result<Unit>
 
-    suspend fun updateReceivable(receivableId: String, valor: Double, vencimento: String): Result<Any?>
+    suspend fun updateReceivable(receivableId: String, valor: Double, vencimento: String): Result<Unit>
 }

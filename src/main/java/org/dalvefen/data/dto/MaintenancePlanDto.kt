@@ -1,6 +1,6 @@
 package org.dalvefen.data.dto
 
-import serializers.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Properties map to snake_case JSON keys; texto keeps its own name.
  */
 @Serializable
-internal data class NewJobNoteDto(
+data class NewJobNoteDto(
     @SerialName("job_id") val jobId: String,
     @SerialName("user_id") val userId: String,
     val texto: String,

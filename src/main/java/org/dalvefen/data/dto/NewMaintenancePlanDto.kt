@@ -1,6 +1,6 @@
 package org.dalvefen.data.dto
 
-import serializer.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * template, ativo true) are omitted when encoding unless the Json instance enables encodeDefaults.
  */
 @Serializable
-internal data class NewMaintenancePlanDto(
+data class NewMaintenancePlanDto(
     @SerialName("org_id") val orgId: String,
     @SerialName("asset_id") val assetId: String,
     @SerialName("customer_id") val customerId: String,

@@ -1,6 +1,5 @@
 package org.dalvefen.data.dto
 
-import dates.parseDate
 import kotlinx.datetime.LocalDate
 import org.dalvefen.domain.model.CustomerSummary
 import org.dalvefen.domain.model.JobStatus
@@ -33,7 +32,7 @@ fun QuoteDto.toDomain(): Quote = Quote(
     customerId = customerId,
     numero = numero,
     status = quoteStatusFrom(status),
-    validade = validade?.let { LocalDate.parseDate(it) },
+    validade = validade?.let { LocalDate.parse(it) },
     desconto = desconto,
     condicaoPagamento = condicaoPagamento?.let { paymentConditionFrom(it) },
     totalMode = totalMode,
@@ -41,7 +40,7 @@ fun QuoteDto.toDomain(): Quote = Quote(
     motivoPerda = motivoPerda,
     notas = notas,
     customer = customer?.toDomain(),
-    jobs = jobs?.firstOrNull()?.toDomain(),
+    job = jobs?.firstOrNull()?.toDomain(),
     total = items?.let { dtos ->
         val domainItems = dtos.map { it.toDomain() }
         // Only the fields needed to compute the total are filled in
@@ -53,7 +52,7 @@ fun QuoteDto.toDomain(): Quote = Quote(
             totalMode = totalMode,
             totalManual = totalManual,
         )
-        computeTotal(quote, domainItems)
+        quote.computeTotal(domainItems)
     },
 )
 
@@ -75,5 +74,5 @@ fun QuoteJobDto.toDomain(): QuoteJobSummary = QuoteJobSummary(
     id = id,
     titulo = titulo,
     status = JobStatus.entries.firstOrNull { it.name == status } ?: JobStatus.agendado,
-    scheduledFor = scheduledFor?.let { LocalDate.parseDate(it) },
+    scheduledFor = scheduledFor?.let { LocalDate.parse(it) },
 )

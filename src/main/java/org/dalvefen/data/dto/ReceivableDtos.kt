@@ -28,9 +28,9 @@ fun ReceivableDto.toDomain(): Receivable = Receivable(
         Instant.parse(it).toLocalDateTime(TimeZone.currentSystemDefault())
     },
     notas = notas,
-    customerName = job?.customer?.nome,
-    jobTitulo = job?.titulo,
-    jobScheduledFor = job?.scheduledFor?.let { LocalDate.parse(it) }
+    clienteNome = job?.customer?.nome,
+    servicoTitulo = job?.titulo,
+    data = job?.scheduledFor?.let { LocalDate.parse(it) }
         ?: createdAt?.toLocalDateOrNull(),
 )
 

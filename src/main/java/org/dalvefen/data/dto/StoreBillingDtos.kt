@@ -10,8 +10,8 @@ fun NativePurchase.toDto(orgId: String): VerifyStorePurchaseRequestDto =
         orgId = orgId,
         provider = provider.name,
         productId = productId,
-        appAccountToken = accountToken,
-        receipt = purchaseToken,
+        accountToken = accountToken,
+        purchaseToken = purchaseToken,
         transactionId = transactionId,
         originalTransactionId = originalTransactionId,
     )

@@ -3,7 +3,7 @@ package org.dalvefen.data.dto
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 
 /**
  * Omitted contrato_fim and checklist_template_id decode as null and a missing ativo as true; both

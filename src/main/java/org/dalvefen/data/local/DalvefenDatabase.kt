@@ -1,12 +1,12 @@
 package org.dalvefen.data.local
 
-import analytics.AnalyticsEventQueueQueries
+import org.dalvefen.data.local.analytics.AnalyticsEventQueueQueries
 import app.cash.sqldelight.TransactionWithReturn
 import app.cash.sqldelight.TransactionWithoutReturn
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
-import org.dalvefen.data.local.shared.getSchema
+import org.dalvefen.data.local.shared.schema
 import org.dalvefen.data.local.shared.newInstance
 
 public interface DalvefenDatabase {
@@ -20,18 +20,18 @@ public interface DalvefenDatabase {
    */
   public fun transaction(noEnclosingTransaction: Boolean, body: TransactionWithoutReturn.() -> Unit)
 
-  public fun <R : Any> transactionWithResult(noEnclosingTransaction: Boolean, body: TransactionWithReturn<R>.()
+  public fun <R> transactionWithResult(noEnclosingTransaction: Boolean, body: TransactionWithReturn<R>.()
       -> R): R
 
   public companion object {
     public val Schema: SqlSchema<QueryResult.Value<Unit>>
-      get() = getSchema(DalvefenDatabase::class)
+      get() = DalvefenDatabase::class.schema
 
     /**
      * Wraps the given driver. Schema creates or migrates its tables and is separate from this
      * call.
      */
-    public operator fun invoke(driver: SqlDriver): DalvefenDatabase = newInstance(DalvefenDatabase::class,
+    public operator fun invoke(driver: SqlDriver): DalvefenDatabase = DalvefenDatabase::class.newInstance(
         driver)
   }
 }

@@ -8,7 +8,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import io.sentry.u1_2
+import org.dalvefen.data.toBffErrorResult
 import kotlinx.serialization.json.JsonObject
 import org.dalvefen.data.BffClient
 import org.dalvefen.data.datasource.AccountRemoteDataSource
@@ -49,6 +49,6 @@ class BffAccountDataSource(
         val errorBody = runCatching { response.body<JsonObject>() }.getOrNull()
         // Whatever value the mapped result holds is dropped, so callers only ever see Unit or the
         // failure.
-        return u1_2.n(response, errorBody).map { }
+        return response.toBffErrorResult(errorBody).map { }
     }
 }

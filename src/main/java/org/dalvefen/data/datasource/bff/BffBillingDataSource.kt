@@ -8,7 +8,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import io.sentry.u1_2
+import org.dalvefen.data.toBffErrorResult
 import kotlinx.serialization.json.JsonObject
 import org.dalvefen.data.BffClient
 import org.dalvefen.data.datasource.BillingRemoteDataSource
@@ -40,7 +40,7 @@ class BffBillingDataSource(
                         val errorBody = runCatching { r.body<JsonObject>() }.getOrNull()
                         // Because let is inline, this return exits startCheckout itself, so the
                         // success line below never runs for a non-2xx response.
-                        return u1_2.n(r, errorBody)
+                        return r.toBffErrorResult(errorBody)
                     }
                     Result.success(r.body<BillingRedirectDto>())
                 }
@@ -65,7 +65,7 @@ class BffBillingDataSource(
                     if (!r.status.isSuccess()) {
                         val errorBody = runCatching { r.body<JsonObject>() }.getOrNull()
                         // As in startCheckout, this return exits openPortal directly.
-                        return u1_2.n(r, errorBody)
+                        return r.toBffErrorResult(errorBody)
                     }
                     Result.success(r.body<BillingRedirectDto>())
                 }
@@ -89,7 +89,7 @@ class BffBillingDataSource(
                         val errorBody = runCatching { r.body<JsonObject>() }.getOrNull()
                         // There is no early return here: the value of the if expression becomes
                         // result, so a failure also passes through the final map.
-                        u1_2.n(r, errorBody)
+                        r.toBffErrorResult(errorBody)
                     } else {
                         Result.success(r.body<JsonObject>())
                     }

@@ -9,13 +9,14 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import io.sentry.u1_2
+import org.dalvefen.data.toBffErrorResult
 import kotlinx.serialization.json.JsonObject
 import org.dalvefen.data.BffClient
 import org.dalvefen.data.datasource.OrgMemberInviteRemoteDataSource
 import org.dalvefen.data.dto.AcceptInviteRequestDto
 import org.dalvefen.data.dto.InviteMemberRequestDto
 import org.dalvefen.data.dto.OrgMemberDto
+import org.dalvefen.data.dto.PendingInviteDto
 import org.dalvefen.data.dto.PendingInvitesResponseDto
 import org.dalvefen.domain.model.DomainError
 import org.dalvefen.domain.model.DomainException
@@ -46,14 +47,14 @@ class BffOrgMemberInviteDataSource(
             } else {
                 // The error body is optional; a missing or malformed one is passed on as null
                 val errorBody = runCatching { response.body<JsonObject>() }.getOrNull()
-                u1_2.n(response, errorBody)
+                response.toBffErrorResult(errorBody)
             }
         } catch (e: Exception) {
             Result.failure(e)
         }
     }
 
-    override suspend fun getPendingInvites(): Result<List<OrgMemberDto>> {
+    override suspend fun getPendingInvites(): Result<List<PendingInviteDto>> {
         val token = bffClient.currentAccessTokenOrNull()
             ?: return Result.failure(DomainException(DomainError.Unauthorized))
         val result: Result<PendingInvitesResponseDto> = try {
@@ -65,7 +66,7 @@ class BffOrgMemberInviteDataSource(
             } else {
                 // The error body is optional; a missing or malformed one is passed on as null
                 val errorBody = runCatching { response.body<JsonObject>() }.getOrNull()
-                u1_2.n(response, errorBody)
+                response.toBffErrorResult(errorBody)
             }
         } catch (e: Exception) {
             Result.failure(e)
@@ -90,7 +91,7 @@ class BffOrgMemberInviteDataSource(
             } else {
                 // The error body is optional; a missing or malformed one is passed on as null
                 val errorBody = runCatching { response.body<JsonObject>() }.getOrNull()
-                u1_2.n(response, errorBody)
+                response.toBffErrorResult(errorBody)
             }
         } catch (e: Exception) {
             Result.failure(e)

@@ -9,7 +9,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import io.sentry.u1_2
+import org.dalvefen.data.toBffErrorResult
 import kotlinx.serialization.json.JsonObject
 import org.dalvefen.data.BffClient
 import org.dalvefen.data.datasource.QuoteSharingRemoteDataSource
@@ -51,7 +51,7 @@ class BffQuoteSharingDataSource(
                 // body gives null instead of throwing, so a failed status is not turned into a
                 // parse exception.
                 val err = runCatching { response.body<JsonObject>() }.getOrNull()
-                u1_2.n(response, err)
+                response.toBffErrorResult(err)
             }
         } catch (t: Exception) {
             // Exceptions from sending the request or decoding the body come back as a failed
@@ -76,7 +76,7 @@ class BffQuoteSharingDataSource(
                 Result.success(response.body<ShareLinkDto>())
             } else {
                 val err = runCatching { response.body<JsonObject>() }.getOrNull()
-                u1_2.n(response, err)
+                response.toBffErrorResult(err)
             }
         } catch (t: Exception) {
             Result.failure(t)

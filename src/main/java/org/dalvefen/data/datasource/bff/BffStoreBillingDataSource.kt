@@ -8,7 +8,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import io.sentry.u1_2
+import org.dalvefen.data.toBffErrorResult
 
 import kotlinx.serialization.json.JsonObject
 
@@ -61,7 +61,7 @@ class BffStoreBillingDataSource(
         } else {
             // The error body is optional; an unreadable one is passed on as null.
             val errorBody = runCatching { response.body<JsonObject>() }.getOrNull()
-            u1_2.n(response, errorBody)
+            response.toBffErrorResult(errorBody)
         }
     }
 
@@ -96,7 +96,7 @@ class BffStoreBillingDataSource(
             }
         } else {
             val errorBody = runCatching { response.body<JsonObject>() }.getOrNull()
-            u1_2.n(response, errorBody)
+            response.toBffErrorResult(errorBody)
         }
     }
 
@@ -126,7 +126,7 @@ class BffStoreBillingDataSource(
             }
         } else {
             val errorBody = runCatching { response.body<JsonObject>() }.getOrNull()
-            u1_2.n(response, errorBody)
+            response.toBffErrorResult(errorBody)
         }
     }
 }

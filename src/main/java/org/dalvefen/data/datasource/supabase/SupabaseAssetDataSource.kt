@@ -12,6 +12,8 @@ import org.dalvefen.data.dto.NewAssetDto
 import org.dalvefen.data.dto.UpdateAssetDto
 import org.dalvefen.data.dto.UpdateAssetPhotoDto
 import org.dalvefen.data.mapError
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.hours
 
 /**
  * [AssetRemoteDataSource] concreto via Supabase.
@@ -129,3 +131,9 @@ class SupabaseAssetDataSource(
         result.exceptionOrNull()?.let { Result.failure(mapError(it)) } ?: result
     }
 }
+
+private const val ASSETS_BUCKET = "org-assets"
+/**
+ * Signed URLs made with this expiry last one hour.
+ */
+private val SIGNED_URL_EXPIRY: Duration = 1.hours

@@ -120,6 +120,7 @@ internal class SupabaseAuthDataSource(
             supabaseClient.client.auth.updateUser { this.password = password }
         }
         val error = result.exceptionOrNull()
-        return if (error != null) Result.failure(mapError(error)) else result
+        // The updated user is not handed back; success carries Unit.
+        return if (error != null) Result.failure(mapError(error)) else result.map { }
     }
 }

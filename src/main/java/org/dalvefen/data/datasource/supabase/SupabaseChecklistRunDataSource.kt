@@ -5,7 +5,6 @@ import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Order
 import java.time.Clock
-import kotlinx.datetime.toKotlinInstant
 import org.dalvefen.data.SupabaseClient
 import org.dalvefen.data.datasource.ChecklistRunRemoteDataSource
 import org.dalvefen.data.dto.ChecklistItemDto
@@ -144,7 +143,7 @@ class SupabaseChecklistRunDataSource(
             // completed_at is the current UTC instant, written in its string form.
             postgrest["checklist_runs"].update(
                 {
-                    set("completed_at", Clock.systemUTC().instant().toKotlinInstant().toString())
+                    set("completed_at", Clock.systemUTC().instant().toString())
                     set("completed_by", userId)
                 },
             ) {

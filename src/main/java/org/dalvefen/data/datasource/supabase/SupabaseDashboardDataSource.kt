@@ -19,12 +19,15 @@ import org.dalvefen.data.dto.QuoteDto
 import org.dalvefen.data.dto.ReceivableAmountDto
 import org.dalvefen.data.dto.toDomain
 import org.dalvefen.data.mapError
-import org.dalvefen.domain.model.ActivityItem
 import org.dalvefen.domain.model.MaintenancePlan
 import org.dalvefen.domain.model.OverdueMaintenanceEntry
 import org.dalvefen.domain.model.OverdueReceivableEntry
 import org.dalvefen.domain.model.QuoteNoReplyEntry
 import org.dalvefen.domain.model.startOfMonth
+import kotlinx.datetime.LocalDate
+import org.dalvefen.domain.model.DashboardActivityItem
+import org.dalvefen.domain.model.JobStatus
+import org.dalvefen.domain.model.QuoteStatus
 
 class SupabaseDashboardDataSource(
     private val supabaseClient: SupabaseClient,
@@ -192,9 +195,9 @@ class SupabaseDashboardDataSource(
                     val date = dto.vencimento.take(10).toLocalDateOrNull() ?: return@mapNotNull null
                     OverdueReceivableEntry(
                         id = dto.id,
-                        customerNome = dto.job?.customer?.nome ?: dto.job?.titulo,
-                        valor = dto.valor,
-                        vencimento = date,
+                        clientName = dto.job?.customer?.nome ?: dto.job?.titulo,
+                        amount = dto.valor,
+                        dueOn = date,
                     )
                 }
         }.let { result -> result.exceptionOrNull()?.let { Result.failure(mapError(it)) } ?: result }
@@ -224,14 +227,14 @@ class SupabaseDashboardDataSource(
                 val date = enviadoEm.take(10).toLocalDateOrNull() ?: return@mapNotNull null
                 QuoteNoReplyEntry(
                     id = dto.id,
-                    customerNome = dto.customer?.nome,
-                    total = resolvedTotal(dto),
-                    enviadoEm = date,
+                    clientName = dto.customer?.nome,
+                    amount = dto.resolvedTotal(),
+                    sentOn = date,
                 )
             }
     }.let { result -> result.exceptionOrNull()?.let { Result.failure(mapError(it)) } ?: result }
 
-    override suspend fun recentActivity(orgId: String): Result<List<ActivityItem>> = runCatching {
+    override suspend fun recentActivity(orgId: String): Result<List<DashboardActivityItem>> = runCatching {
         val jobs =
             postgrest.from("jobs")
                 .select(
@@ -308,3 +311,37 @@ class SupabaseDashboardDataSource(
             .sumOf { it.valor }
     }.let { result -> result.exceptionOrNull()?.let { Result.failure(mapError(it)) } ?: result }
 }
+
+internal fun AttentionQuoteDto.resolvedTotal(): Double =
+    if (totalMode == "manual") {
+        totalManual
+    } else {
+        (items ?: emptyList()).sumOf { it.precoUnitario * it.quantidade }
+            .minus(desconto)
+            .coerceAtLeast(0.0)
+    }
+
+private fun JobDto.toActivityItem(): DashboardActivityItem.JobActivity =
+    DashboardActivityItem.JobActivity(
+        id = id,
+        subtitle = customer?.nome ?: titulo,
+        title = titulo,
+        date = scheduledFor?.let { LocalDate.parse(it) },
+        status = JobStatus.entries.firstOrNull { it.name == status } ?: JobStatus.agendado,
+    )
+
+/**
+ * Safe parse of a `YYYY-MM-DD` string into [LocalDate]. Returns null on any
+ * format issue instead of throwing.
+ */
+internal fun String.toLocalDateOrNull(): LocalDate? =
+    runCatching { LocalDate.parse(this) }.getOrNull()
+
+private fun QuoteDto.toActivityItem(): DashboardActivityItem.QuoteActivity =
+    DashboardActivityItem.QuoteActivity(
+        id = id,
+        title = customer?.nome ?: numero.toString(),
+        null,
+        date = validade?.let { LocalDate.parse(it) },
+        status = QuoteStatus.entries.firstOrNull { it.name == status } ?: QuoteStatus.rascunho,
+    )

@@ -34,6 +34,7 @@ class SupabaseOrgMemberDataSource(
         }) {
             filter { eq("id", memberId) }
         }
+        Unit
     }.recoverCatching { throw it.mapError() }
 
     override suspend fun updateStatus(memberId: String, status: String): Result<Unit> = runCatching {
@@ -42,5 +43,6 @@ class SupabaseOrgMemberDataSource(
         }) {
             filter { eq("id", memberId) }
         }
+        Unit
     }.recoverCatching { throw it.mapError() }
 }

@@ -39,5 +39,6 @@ class SupabaseOrganizationDataSource(
         postgrest.from("organizations").delete {
             filter { eq("id", orgId) }
         }
+        Unit
     }.recoverCatching { throw it.mapError() }
 }

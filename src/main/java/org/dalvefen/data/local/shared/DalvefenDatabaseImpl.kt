@@ -7,7 +7,7 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import org.dalvefen.data.local.JobCacheQueries
 import org.dalvefen.data.local.DalvefenDatabase
-import queries.AnalyticsQueueQueries
+import org.dalvefen.data.local.analytics.AnalyticsEventQueueQueries
 
 /**
  * Puts analytics_event_queue and job_cache behind one driver, so a transaction can span both
@@ -20,8 +20,8 @@ internal class DalvefenDatabaseImpl(
      * Same analytics_event_queue definition as DalvefenAnalyticsImpl; if both schemas run on one
      * file, IF NOT EXISTS means the first one's columns stand.
      */
-    override val analyticsEventQueueQueries: AnalyticsQueueQueries =
-        AnalyticsQueueQueries(driver)
+    override val analyticsEventQueueQueries: AnalyticsEventQueueQueries =
+        AnalyticsEventQueueQueries(driver)
 
     override val jobCacheQueries: JobCacheQueries =
         JobCacheQueries(driver)
