@@ -2,19 +2,14 @@ package org.dalvefen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import org.dalvefen.presentation.components.organisms.AdminRoutes
 import org.dalvefen.presentation.platform.AuthDeepLinkBus
-import org.dalvefen.presentation.platform.initialPath
-import org.dalvefen.presentation.screens.adminquotes.AdminQuotesScreen
+import org.dalvefen.presentation.platform.getInitialPath
 import org.dalvefen.presentation.screens.authcallback.AuthCallbackEffect
 import org.dalvefen.presentation.screens.authcallback.AuthCallbackEvent
 import org.dalvefen.presentation.screens.authcallback.AuthCallbackViewModel
-import org.dalvefen.presentation.screens.landing.LandingScreen
 import org.dalvefen.presentation.theme.SvTheme
 
 @Composable
@@ -39,7 +34,7 @@ fun AdminApp(
         // Keyed on Unit, so the start event is sent once per entry into composition, not on
         // recomposition.
         LaunchedEffect(Unit) {
-            authCallbackViewModel.onEvent(AuthCallbackEvent.OnAppStarted(initialPath))
+            authCallbackViewModel.onEvent(AuthCallbackEvent.OnAppStarted(getInitialPath()))
         }
 
         // Every auth callback effect resets the back stack to its target route
@@ -79,32 +74,9 @@ fun AdminApp(
             }
         }
 
-        // Unlike the auth effects, this keeps the back stack.
-        val onNavigateToLogin: () -> Unit = {
-            navController.navigate(LOGIN_ROUTE)
-        }
-        val onNavigate: (String) -> Unit = { route ->
-            navController.navigate(route)
-        }
-
-        NavHost(
-            navController = navController,
-            startDestination = resolveStartDestination(showLanding, path)
-        ) {
-            composable(LANDING_ROUTE) {
-                LandingScreen(onNavigateToLogin) {
-                    navController.navigate(SIGNUP_ROUTE)
-                }
-            }
-            composable("quotes") {
-                AdminQuotesScreen(
-                    { navController.navigate("quotes/create") },
-                    { navController.navigate(AdminRoutes.quoteDetail(it)) },
-                    onNavigateToLogin,
-                    onNavigate
-                )
-            }
-        }
+        // Every route of the admin graph, with the helpers its destinations share; an explicit
+        // path is the start destination.
+        AdminAppContent(onAuthChanged, path, showLanding, navController)()
     }
 }
 

@@ -1,20 +1,16 @@
 package org.dalvefen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import org.koin.compose.currentKoinScope
-import org.koin.compose.viewmodel.koinViewModel
-import org.dalvefen.presentation.platform.AuthDeepLinkBus
+import org.dalvefen.presentation.components.organisms.AdminRoutes
 import org.dalvefen.presentation.platform.SetupSvImageLoader
-import org.dalvefen.presentation.platform.initialPath
-import org.dalvefen.presentation.screens.authcallback.AuthCallbackEvent
-import org.dalvefen.presentation.screens.authcallback.AuthCallbackViewModel
+import org.dalvefen.presentation.platform.getInitialPath
+import org.dalvefen.presentation.screens.adminquotes.AdminQuotesScreen
+import org.dalvefen.presentation.screens.landing.LandingScreen
 
 /**
  * Root navigation graph.
@@ -27,38 +23,10 @@ internal class AdminAppContent(
     private val onAuthChanged: () -> Unit,
     private val startDestination: String?,
     private val showLanding: Boolean,
+    private val navController: NavHostController,
 ) {
     @Composable operator fun invoke() {
         SetupSvImageLoader()
-        val navController = rememberNavController()
-
-        // Auth deep links are consumed at the app level, whatever screen is shown.
-        val scope = currentKoinScope()
-        // Keyed on the Koin scope, so the bus is looked up once per scope instead of on every
-        // recomposition.
-        val bus = remember(scope) { scope.get<AuthDeepLinkBus>() }
-        val callbackVm: AuthCallbackViewModel = koinViewModel()
-        // Keyed on Unit, this collector runs for as long as this composable stays composed. Every
-        // pending auth deep link reaches the callback view model, whichever screen is on top.
-        LaunchedEffect(Unit) { bus.pending.collect { callbackVm.handle(it) } }
-        // Runs once when this composable enters composition. It runs again only if the composable
-        // leaves and re-enters.
-        LaunchedEffect(Unit) { callbackVm.start() }
-        LaunchedEffect(Unit) {
-            // Only Activated and GoToOnboarding act here. GoToLogin is received and ignored at
-            // this level.
-            callbackVm.events.collect { evt ->
-                when (evt) {
-                    is AuthCallbackEvent.Activated -> onAuthChanged()
-                    is AuthCallbackEvent.GoToOnboarding -> {
-                        // popUpTo(0) with inclusive removes every entry, so back cannot return to
-                        // the screen that was showing when the link arrived.
-                        navController.navigate("onboarding") { popUpTo(0) { inclusive = true } }
-                    }
-                    is AuthCallbackEvent.GoToLogin -> {}
-                }
-            }
-        }
 
         // Local navigation helpers.
         fun navigateTo(route: String) = navController.navigate(route)
@@ -86,9 +54,14 @@ internal class AdminAppContent(
             navController.navigate("invite") { popUpTo(0) { inclusive = true } }
         }
 
+        // Unlike the auth effects, this keeps the back stack.
+        val onNavigateToLogin: () -> Unit = {
+            navController.navigate("login")
+        }
+
         // An explicit start destination wins; otherwise it is resolved from the
         // landing flag and the initial path.
-        val resolvedStart = startDestination ?: resolveStartDestination(showLanding, initialPath)
+        val resolvedStart = startDestination ?: resolveStartDestination(showLanding, getInitialPath())
 
         // resolvedStart has to match one of the routes registered below. A value with no matching
         // destination leaves the graph with no valid start.
@@ -96,7 +69,9 @@ internal class AdminAppContent(
 
             // Landing
             composable("landing") {
-                LandingScreen(onSignOut = ::logoutAndRedirect, navController = navController)
+                LandingScreen(onNavigateToLogin) {
+                    navController.navigate("signup")
+                }
             }
 
             // Login. The optional query flags emailPending and recovery default to false.
@@ -109,112 +84,103 @@ internal class AdminAppContent(
             ) {
                 // Plain "login" matches this route, with emailPending and recovery both false.
                 // Pass them as query parameters, e.g. "login?emailPending=true", to change them.
-                LoginScreen(
-                    navController = navController,
-                    onboardingStartDestination = ::navigateToOnboarding,
-                    inviteStartDestination = ::navigateToInvite,
-                )
+                AdminAppLoginRoute(navController, ::navigateToOnboarding, ::navigateToInvite)(this, it)
             }
 
             // Signup
             composable("signup") {
                 // Back from signup goes to onboarding through a stack-clearing navigate, not a
                 // pop, so earlier entries are not revisited.
-                SignupScreen(
-                    onBack = ::navigateToOnboarding,
-                    navController = navController,
-                )
+                AdminAppSignupRoute(::navigateToOnboarding, navController)(this, it)
             }
 
             // Onboarding
             composable("onboarding") {
-                OnboardingScreen(navController = navController)
+                AdminAppOnboardingRoute(navController)(this, it)
             }
 
             // Invite
             composable("invite") {
                 // The back-to-login callback is wired to onboarding navigation, which also clears
                 // the back stack.
-                InviteScreen(
-                    navController = navController,
-                    onBackToLogin = ::navigateToOnboarding,
-                )
+                AdminAppInviteRoute(navController, ::navigateToOnboarding)(this, it)
             }
 
             // Password Reset
             composable("password-reset") {
-                PasswordResetScreen(navController = navController)
+                AdminAppPasswordResetRoute(navController)(this, it)
             }
 
             // Dashboard
             composable("dashboard") {
-                DashboardScreen(
-                    navigateTo = ::navigateTo,
-                    onSignOut = ::logoutAndRedirect,
-                    navController = navController,
-                )
+                AdminAppDashboardRoute(::navigateTo, ::logoutAndRedirect, navController)(this, it)
             }
 
             // Quotes
             composable("quotes") {
-                QuotesScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo)
+                AdminQuotesScreen(
+                    { navController.navigate("quotes/create") },
+                    { navController.navigate(AdminRoutes.quoteDetail(it)) },
+                    ::logoutAndRedirect,
+                    ::navigateTo,
+                )
             }
             composable("quotes/create") {
-                CreateQuoteScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo)
+                QuoteFormRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it)
             }
             // quoteId has no default, so "quotes/detail" alone does not match this destination. A
             // path segment is required.
             composable("quotes/detail/{quoteId}", arguments = listOf(navArgument("quoteId") { type = NavType.StringType })) {
-                QuoteDetailScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo)
+                QuoteDetailRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it)
             }
 
             // Settings
-            composable("settings") { SettingsScreen(onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("settings") { SettingsRoute(::logoutAndRedirect, ::navigateTo)(this, it) }
 
             // Assets
-            composable("assets") { AssetsScreen(onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo, navController = navController) }
-            composable("assets/new") { NewAssetScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("assets") { AssetsRoute(::logoutAndRedirect, ::navigateTo, navController)(this, it) }
+            composable("assets/new") { NewAssetFormRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it) }
             // assetId is a required path segment between "assets/" and "/edit". The literal
             // "assets/new" is registered separately above.
-            composable("assets/{assetId}/edit", arguments = listOf(navArgument("assetId") { type = NavType.StringType })) { AssetEditScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("assets/{assetId}/edit", arguments = listOf(navArgument("assetId") { type = NavType.StringType })) { EditAssetFormRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it) }
 
             // Maintenance Plans
-            composable("maintenance-plans") { MaintenancePlansScreen(onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo, navController = navController) }
-            composable("maintenance-plans/new") { NewMaintenancePlanScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
-            composable("maintenance-plans/{planId}/edit", arguments = listOf(navArgument("planId") { type = NavType.StringType })) { MaintenancePlanEditScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("maintenance-plans") { MaintenancePlanRoute(::logoutAndRedirect, ::navigateTo, navController)(this, it) }
+            composable("maintenance-plans/new") { NewMaintenancePlanDestination(navController, ::logoutAndRedirect, ::navigateTo).invoke(this, it) }
+            composable("maintenance-plans/{planId}/edit", arguments = listOf(navArgument("planId") { type = NavType.StringType })) { EditMaintenancePlanDestination(navController, ::logoutAndRedirect, ::navigateTo).invoke(this, it) }
 
             // Checklist Templates
-            composable("checklist-templates") { ChecklistTemplatesScreen(onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo, navController = navController) }
-            composable("checklist-templates/new") { NewChecklistTemplateScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
-            composable("checklist-templates/{templateId}/edit", arguments = listOf(navArgument("templateId") { type = NavType.StringType })) { ChecklistTemplateEditScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("checklist-templates") { ChecklistTemplatesDestination(::logoutAndRedirect, ::navigateTo, navController).invoke(this, it) }
+            composable("checklist-templates/new") { NewChecklistTemplateDestination(navController, ::logoutAndRedirect, ::navigateTo).invoke(this, it) }
+            composable("checklist-templates/{templateId}/edit", arguments = listOf(navArgument("templateId") { type = NavType.StringType })) { EditChecklistTemplateDestination(navController, ::logoutAndRedirect, ::navigateTo).invoke(this, it) }
 
             // Receivables
-            composable("receivables") { ReceivablesScreen(onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("receivables") { ReceivablesDestination(::logoutAndRedirect, ::navigateTo) }
 
             // Users
-            composable("users") { UsersScreen(onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("users") { UsersDestination(::logoutAndRedirect, ::navigateTo) }
 
             // Field Jobs
             composable("jobs") {
-                JobsScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo)
+                AdminJobsRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it)
             }
             composable("jobs/create") {
-                CreateJobScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo)
+                JobFormRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it)
             }
             composable(
                 "jobs/detail/{jobId}",
                 arguments = listOf(navArgument("jobId") { type = NavType.StringType }),
             ) {
-                JobDetailScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo)
+                AdminJobDetailRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it)
             }
             // Customers
-            composable("customers") { CustomersScreen(navigateTo = ::navigateTo, onSignOut = ::logoutAndRedirect, navController = navController) }
-            composable("customers/create") { CreateCustomerScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("customers") { CustomersListRoute(::navigateTo, ::logoutAndRedirect, navController)(this, it) }
+            composable("customers/create") { CustomerFormRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it) }
             // This route and the edit route below share the customerId segment. The trailing
             // "/edit" segment keeps them apart, e.g. "customers/detail/42" versus
             // "customers/detail/42/edit".
-            composable("customers/detail/{customerId}", arguments = listOf(navArgument("customerId") { type = NavType.StringType })) { CustomerDetailScreen(navController = navController, navigateTo = ::navigateTo, onSignOut = ::logoutAndRedirect) }
-            composable("customers/detail/{customerId}/edit", arguments = listOf(navArgument("customerId") { type = NavType.StringType })) { CustomerEditScreen(navController = navController, onSignOut = ::logoutAndRedirect, navigateTo = ::navigateTo) }
+            composable("customers/detail/{customerId}", arguments = listOf(navArgument("customerId") { type = NavType.StringType })) { AdminAppCustomerDetailRoute(navController, ::navigateTo, ::logoutAndRedirect)(this, it) }
+            composable("customers/detail/{customerId}/edit", arguments = listOf(navArgument("customerId") { type = NavType.StringType })) { AdminAppCustomerFormRoute(navController, ::logoutAndRedirect, ::navigateTo)(this, it) }
         }
     }
 }

@@ -17,7 +17,7 @@ class AdminAppCustomerDetailRoute(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Unit,
     private val onNavigateToLogin: () -> Unit,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Without a customer id there is nothing to show, so this entry pops itself and returns

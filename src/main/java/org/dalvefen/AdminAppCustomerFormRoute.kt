@@ -16,7 +16,7 @@ class AdminAppCustomerFormRoute(
     private val navController: NavHostController,
     private val onNavigateToLogin: () -> Unit,
     private val onNavigate: (String) -> Unit,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // As in the detail route, a missing id pops this entry and skips composing the form.

@@ -26,7 +26,7 @@ internal class AdminAppDashboardRoute(
         DashboardScreen(
             onNavigate = onNavigate,
             onNavigateToLogin = onNavigateToLogin,
-            onNavigateToCreateCustomer = goCreateCustomer,
+            onNavigateToNewCustomer = goCreateCustomer,
         )
     }
 }

@@ -1,7 +1,5 @@
 package org.dalvefen
 
-import W1.G_2
-
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,13 +16,13 @@ class AdminAppLoginRoute(
     private val navController: NavHostController,
     private val onNavigateToOnboarding: () -> Unit,
     private val onNavigateToInvite: () -> Unit,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Missing arguments, or a null result, read as false, so a plain "login" route opens in
         // normal login mode.
-        val isEmailPending = entry.arguments?.let { G_2.x(it, "emailPending") } ?: false
-        val isRecoverMode = entry.arguments?.let { G_2.x(it, "recovery") } ?: false
+        val isEmailPending = entry.arguments?.getBoolean("emailPending") ?: false
+        val isRecoverMode = entry.arguments?.getBoolean("recovery") ?: false
 
         // These are remembered per navController so LoginScreen receives stable callbacks.
         // Onboarding and invite callbacks come from the caller unchanged.

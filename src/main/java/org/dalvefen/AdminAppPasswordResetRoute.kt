@@ -28,7 +28,7 @@ internal class AdminAppPasswordResetRoute(
             }
 
         PasswordResetScreen(
-            onNavigateToLogin = goLogin,
+            onCompleted = goLogin,
         )
     }
 }

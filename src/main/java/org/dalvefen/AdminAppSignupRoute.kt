@@ -15,7 +15,7 @@ import org.dalvefen.presentation.screens.signup.SignupScreen
 class AdminAppSignupRoute(
     private val onNavigateToOnboarding: () -> Unit,
     private val navController: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Back from signup goes to onboarding through the caller's callback instead of popping

@@ -22,8 +22,8 @@ class AdminJobsRoute(
         // Create uses the literal "jobs/create" route, while detail routes are built through
         // AdminRoutes.jobDetail.
         AdminJobsScreen(
-            onNavigateToCreateJob = { navController.navigate("jobs/create") },
-            onNavigateToJobDetail = { id -> navController.navigate(AdminRoutes.jobDetail(id)) },
+            onNavigateToNewJob = { navController.navigate("jobs/create") },
+            onJobClicked = { id -> navController.navigate(AdminRoutes.jobDetail(id)) },
             onNavigateToLogin = onNavigateToLogin,
             onNavigate = onNavigate,
         )

@@ -32,9 +32,9 @@ internal class ChecklistTemplatesDestination(
         }
         AdminChecklistsScreen(
             onNavigateToLogin = onNavigateToLogin,
-            onNavigateTo = onNavigate,
-            onCreateTemplate = onCreateTemplate,
-            onEditTemplate = onEditTemplate,
+            onNavigate = onNavigate,
+            onNavigateToNewTemplate = onCreateTemplate,
+            onNavigateToEditTemplate = onEditTemplate,
         )
     }
 }

@@ -18,7 +18,7 @@ class CustomerFormRoute(
         // inclusively, leaving one newly created list.
         CustomerFormScreen(
             customerId = null,
-            onNavigateBack = {
+            onNavigateToCustomersList = {
                 navController.navigate("customers") { popUpTo("customers") { inclusive = true } }
             },
             onNavigateToLogin = onNavigateToLogin,

@@ -23,8 +23,8 @@ class CustomersListRoute(
         CustomersListScreen(
             onNavigate = onNavigate,
             onNavigateToLogin = onNavigateToLogin,
-            onCustomerClick = { id -> navController.navigate(AdminRoutes.customerDetail(id)) },
-            onCreateClick = { navController.navigate("customers/create") },
+            onCustomerClicked = { id -> navController.navigate(AdminRoutes.customerDetail(id)) },
+            onAddCustomerClicked = { navController.navigate("customers/create") },
         )
     }
 }

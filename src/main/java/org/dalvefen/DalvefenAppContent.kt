@@ -57,11 +57,11 @@ val DalvefenAppContent: @Composable () -> Unit = Content@{
     when (resolveAppMode(userSession)) {
         AppMode.ADMIN -> {
             AdminApp(
-                initialDestination   = "dashboard",
-                onAdminSessionChanged = { refreshAuth() },
+                path          = "dashboard",
+                onAuthChanged = { refreshAuth() },
             )
         }
-        AppMode.FIELD_JOBS  -> FieldApp(initialRoute = "job_list") { refreshAuth() }
+        AppMode.FIELD_JOBS  -> FieldApp(startDestination = "job_list") { refreshAuth() }
         AppMode.FIELD_LOGIN -> FieldApp { refreshAuth() }
     }
 }

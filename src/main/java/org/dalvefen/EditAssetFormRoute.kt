@@ -17,7 +17,7 @@ import org.dalvefen.presentation.screens.assetform.AssetFormScreen
 internal class EditAssetFormRoute(
     private val navController: NavHostController,
     private val onNavigateToLogin: () -> Unit,
-    private val onNavigate: (AdminDestination) -> Unit,
+    private val onNavigate: (String) -> Unit,
 ) {
     companion object {
         fun setPopUpToInclusive(

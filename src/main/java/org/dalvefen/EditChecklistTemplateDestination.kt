@@ -40,9 +40,9 @@ internal class EditChecklistTemplateDestination(
 
         ChecklistTemplateFormScreen(
             templateId = templateId,
-            onNavigateBack = onNavigateBack,
+            onNavigateToChecklistsList = onNavigateBack,
             onNavigateToLogin = onNavigateToLogin,
-            onNavigateTo = onNavigate
+            onNavigate = onNavigate
         )
     }
 }

@@ -39,9 +39,9 @@ internal class EditMaintenancePlanDestination(
 
         MaintenancePlanFormScreen(
             planId = planId,
-            onNavigateBack = onNavigateBack,
+            onNavigateToMaintenanceList = onNavigateBack,
             onNavigateToLogin = onNavigateToLogin,
-            onNavigateTo = onNavigate
+            onNavigate = onNavigate
         )
     }
 }

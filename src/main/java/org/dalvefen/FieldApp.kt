@@ -22,6 +22,7 @@ import org.dalvefen.presentation.screens.joblist.JobListScreen
 import org.dalvefen.presentation.screens.login.LoginScreen
 import org.dalvefen.presentation.screens.onboarding.OnboardingScreen
 import org.dalvefen.presentation.screens.passwordreset.PasswordResetScreen
+import org.dalvefen.presentation.screens.signup.SignupScreen
 import org.dalvefen.presentation.theme.SvTheme
 
 /**
@@ -87,9 +88,13 @@ fun FieldApp(
             navController = navController,
             startDestination = startDestination ?: "login",
         ) {
-            composable("login") {
+            // emailPending is set by signup while the confirmation e-mail is pending.
+            composable(
+                route = "login?emailPending={emailPending}",
+                arguments = listOf(navArgument("emailPending") { type = NavType.BoolType; defaultValue = false }),
+            ) { backStackEntry ->
                 LoginScreen(
-                    onLoginSuccess = {
+                    onLoginSucceeded = {
                         onAuthChanged()
                         navController.navigate("job_list") {
                             // Only "login" and what sits above it are removed, so Back from
@@ -97,23 +102,43 @@ fun FieldApp(
                             popUpTo("login") { inclusive = true }
                         }
                     },
-                    onInvite = {
+                    onNavigateToInvite = {
                         navController.navigate("invite") {
                             popUpTo(0) { inclusive = true }
                         }
                     },
-                    onRecovery = {
+                    onNavigateToRecovery = {
                         navController.navigate("login-recovery")
+                    },
+                    onNavigateToOnboarding = {
+                        navController.navigate("onboarding") { popUpTo(0) { inclusive = true } }
+                    },
+                    onNavigateToSignup = {
+                        navController.navigate("signup")
+                    },
+                    isEmailPending = backStackEntry.arguments?.getBoolean("emailPending") ?: false,
+                )
+            }
+            composable("signup") {
+                SignupScreen(
+                    onNavigateToOnboarding = {
+                        navController.navigate("onboarding") { popUpTo(0) { inclusive = true } }
+                    },
+                    onNavigateToLoginWithEmailPending = {
+                        navController.navigate("login?emailPending=true") { popUpTo(0) { inclusive = true } }
+                    },
+                    onNavigateToLogin = {
+                        navController.navigate("login") { popUpTo(0) { inclusive = true } }
                     },
                 )
             }
             composable("invite") {
                 InviteScreen(
-                    onInviteSuccess = {
+                    onNavigateToDashboard = {
                         onAuthChanged()
                         navController.navigate("job_list") { popUpTo(0) { inclusive = true } }
                     },
-                    onOnboarding = {
+                    onNavigateToOnboarding = {
                         onAuthChanged()
                         navController.navigate("onboarding") { popUpTo(0) { inclusive = true } }
                     },
@@ -121,7 +146,7 @@ fun FieldApp(
             }
             composable("onboarding") {
                 OnboardingScreen(
-                    onFinished = {
+                    onNavigateToDashboard = {
                         onAuthChanged()
                         navController.navigate("job_list") { popUpTo(0) { inclusive = true } }
                     },
@@ -131,18 +156,18 @@ fun FieldApp(
             // stack with a fresh login.
             composable("login-recovery") {
                 LoginScreen(
-                    onLoginSuccess = {},
-                    onBack = {
+                    onLoginSucceeded = {},
+                    onNavigateToLogin = {
                         navController.navigate("login") {
                             popUpTo(0) { inclusive = true }
                         }
                     },
-                    showRecovery = true,
+                    isRecoverMode = true,
                 )
             }
             composable("password-reset") {
                 PasswordResetScreen(
-                    onDone = {
+                    onCompleted = {
                         navController.navigate("login") {
                             popUpTo(0) { inclusive = true }
                         }
@@ -152,7 +177,7 @@ fun FieldApp(
 
             composable("job_list") {
                 JobListScreen(
-                    onOpenJob = { jobId ->
+                    onJobClicked = { jobId ->
                         navController.navigate(FieldRoutes.jobDetail(jobId))
                     },
                 )
@@ -172,7 +197,7 @@ fun FieldApp(
                 } else {
                     JobDetailScreen(
                         jobId = jobId,
-                        onBack = { navController.popBackStack() },
+                        onNavigateBack = { navController.popBackStack() },
                     )
                 }
             }

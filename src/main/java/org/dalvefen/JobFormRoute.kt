@@ -21,7 +21,7 @@ class JobFormRoute(
             onNavigateToJobDetail = { id ->
                 navController.navigate(AdminRoutes.jobDetail(id)) { popUpTo("jobs") }
             },
-            onNavigateBack = {
+            onNavigateToJobsList = {
                 navController.navigate("jobs") { popUpTo("jobs") { inclusive = true } }
             },
             onNavigateToLogin = onNavigateToLogin,

@@ -49,8 +49,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        AndroidBillingBridge.setActivity(this)
-        AndroidImagePickerBridge.setLaunch { continuation ->
+        AndroidBillingBridge.activity = this
+        AndroidImagePickerBridge.launch = { continuation ->
             pendingImagePick = continuation
             pickImageLauncher.launch("image/*")
         }
@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         // Cleared so the bridge does not keep the destroyed activity.
-        AndroidBillingBridge.setActivity(null)
+        AndroidBillingBridge.activity = null
         super.onDestroy()
     }
 

@@ -12,7 +12,7 @@ import org.dalvefen.presentation.screens.adminmaintenance.AdminMaintenanceScreen
  */
 internal class MaintenancePlanRoute(
     private val onNavigateToLogin: () -> Unit,
-    private val onNavigate: (AdminDestination) -> Unit,
+    private val onNavigate: (String) -> Unit,
     private val navController: NavHostController,
 ) {
     companion object {

@@ -34,9 +34,9 @@ internal class NewChecklistTemplateDestination(
 
         ChecklistTemplateFormScreen(
             templateId = null,
-            onNavigateBack = onNavigateBack,
+            onNavigateToChecklistsList = onNavigateBack,
             onNavigateToLogin = onNavigateToLogin,
-            onNavigateTo = onNavigate
+            onNavigate = onNavigate
         )
     }
 }

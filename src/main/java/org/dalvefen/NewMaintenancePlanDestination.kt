@@ -33,9 +33,9 @@ internal class NewMaintenancePlanDestination(
 
         MaintenancePlanFormScreen(
             planId = null,
-            onNavigateBack = onNavigateBack,
+            onNavigateToMaintenanceList = onNavigateBack,
             onNavigateToLogin = onNavigateToLogin,
-            onNavigateTo = onNavigate
+            onNavigate = onNavigate
         )
     }
 }

@@ -14,7 +14,7 @@ import org.dalvefen.presentation.screens.quotedetail.QuoteDetailScreen
 internal class QuoteDetailRoute(
     private val navController: NavHostController,
     private val onNavigateToLogin: () -> Unit,
-    private val onNavigate: (AdminDestination) -> Unit,
+    private val onNavigate: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(

@@ -19,7 +19,7 @@ import org.dalvefen.presentation.screens.quoteform.QuoteFormScreen
 internal class QuoteFormRoute(
     private val navController: NavHostController,
     private val onNavigateToLogin: () -> Unit,
-    private val onNavigate: (AdminDestination) -> Unit,
+    private val onNavigate: (String) -> Unit,
 ) {
     companion object {
         fun setPopUpToInclusive(

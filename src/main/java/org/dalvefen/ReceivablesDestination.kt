@@ -14,6 +14,6 @@ internal fun AnimatedContentScope.ReceivablesDestination(
 ) {
     AdminReceivablesScreen(
         onNavigateToLogin = onNavigateToLogin,
-        onNavigateTo = onNavigate
+        onNavigate = onNavigate
     )
 }

@@ -10,7 +10,7 @@ import org.dalvefen.presentation.screens.settings.SettingsScreen
  */
 internal class SettingsRoute(
     private val onNavigateToLogin: () -> Unit,
-    private val onNavigate: (AdminDestination) -> Unit,
+    private val onNavigate: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {

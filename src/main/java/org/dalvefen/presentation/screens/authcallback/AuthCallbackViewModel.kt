@@ -74,7 +74,7 @@ class AuthCallbackViewModel(
 
     private fun handleDeepLink(url: String) {
         val callbackLink = parseAuthCallbackUrl(url)
-        if (callbackLink.isInvitePath()) {
+        if (callbackLink.isInvitePath) {
             viewModelScope.launch {
                 callbackLink.tokens?.let { tokens ->
                     importAuthSessionUseCase(

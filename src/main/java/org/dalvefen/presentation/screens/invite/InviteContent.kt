@@ -99,7 +99,7 @@ fun InviteContent(
                         text = stringResource(MR.strings.invite_create_org_instead),
                         onClick = { onEvent(InviteEvent.OnCreateOrgInstead) },
                         variant = SvButtonVariant.Secondary,
-                        isFullWidth = true,
+                        fullWidth = true,
                     )
                 }
 
@@ -123,8 +123,8 @@ fun InviteContent(
 
                     InvitePasswordSection(
                         password = state.password,
-                        hasError = state.hasPasswordError,
-                        onValueChange = { onEvent(InviteEvent.OnPasswordChanged(it)) },
+                        isError = state.hasPasswordError,
+                        onPasswordChanged = { onEvent(InviteEvent.OnPasswordChanged(it)) },
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -135,8 +135,8 @@ fun InviteContent(
                         text = stringResource(MR.strings.invite_accept),
                         onClick = { onEvent(InviteEvent.OnAccept) },
                         isLoading = state.isAccepting,
-                        isFullWidth = true,
-                        isEnabled = state.selectedOrgId != null,
+                        fullWidth = true,
+                        enabled = state.selectedOrgId != null,
                     )
                 }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.presentation.components.atoms.SvTextField
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 
 /**
  * Stateless: the caller owns the password and error flag, and each keystroke is shown only after
@@ -39,7 +39,7 @@ fun InvitePasswordSection(password: String, isError: Boolean, onPasswordChanged:
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(MR.strings.invite_password_hint),
-            color = MaterialTheme.getSvColors().muted,
+            color = MaterialTheme.svColors.muted,
             style = MaterialTheme.typography.bodySmall,
         )
     }

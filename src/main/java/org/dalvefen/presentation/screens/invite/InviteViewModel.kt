@@ -42,7 +42,7 @@ class InviteViewModel(
             }
 
             is InviteEvent.OnPasswordChanged -> {
-                updateState { it.copy(password = event.value, isPasswordError = false, error = null) }
+                updateState { it.copy(password = event.value, hasPasswordError = false, error = null) }
             }
 
             is InviteEvent.OnAccept -> handleAccept()
@@ -59,7 +59,7 @@ class InviteViewModel(
         val current = _uiState.value
         val orgId = current.selectedOrgId ?: return
         viewModelScope.launch {
-            updateState { it.copy(isAccepting = true, isPasswordError = false, error = null) }
+            updateState { it.copy(isAccepting = true, hasPasswordError = false, error = null) }
 
             // Si el usuario escribió una contraseña, actualizarla primero
             if (current.password.isNotBlank()) {
@@ -69,7 +69,7 @@ class InviteViewModel(
                 if (pwResult.isFailure) {
                     val error = pwResult.exceptionOrNull()?.toDomainError() ?: DomainError.Unknown
                     updateState {
-                        it.copy(isAccepting = false, isPasswordError = isPasswordError(error), error = error)
+                        it.copy(isAccepting = false, hasPasswordError = isPasswordError(error), error = error)
                     }
                     _effect.send(InviteEffect.ShowError(error))
                     return@launch
@@ -79,7 +79,7 @@ class InviteViewModel(
             acceptInviteUseCase(orgId)
                 .onSuccess {
                     // The password is cleared so that a later accept does not send it again.
-                    updateState { it.copy(isAccepting = false, password = "", isAccepted = true) }
+                    updateState { it.copy(isAccepting = false, password = "", accepted = true) }
                     // A failed session lookup counts as having no active org, so the invites are
                     // reloaded instead of navigating.
                     val session = getSessionUseCase().getOrNull()

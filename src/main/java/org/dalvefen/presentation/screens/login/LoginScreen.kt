@@ -15,13 +15,13 @@ fun LoginScreen(
     onNavigateToSignup: () -> Unit = {},
     onNavigateToRecovery: () -> Unit = {},
     onNavigateToLogin: () -> Unit = {},
-    showLogo: Boolean = true,
-    prefillEmail: Boolean = false,
-    rememberMe: Boolean = false,
+    showSignupLink: Boolean = true,
+    isEmailPending: Boolean = false,
+    isRecoverMode: Boolean = false,
     viewModel: LoginViewModel = koinViewModel {
         // These flags reach the view model only when it is first created. A retained instance
         // keeps its original parameters.
-        parametersOf(LoginViewModelParams(prefillEmail, rememberMe))
+        parametersOf(LoginViewModelParams(isEmailPending, isRecoverMode))
     },
 ) {
     // Collection pauses while the lifecycle is below STARTED.
@@ -46,8 +46,8 @@ fun LoginScreen(
     }
 
     LoginContent(
-        uiState = uiState,
+        state = uiState,
         onEvent = viewModel::onEvent,
-        showLogo = showLogo,
+        showSignupLink = showSignupLink,
     )
 }

@@ -55,9 +55,9 @@ public class LoginViewModel(
 
     public fun onEvent(event: LoginEvent): Unit = when (event) {
         is LoginEvent.OnEmailChanged ->
-            updateState { it.copy(email = event.value, emailError = false, error = null) }
+            updateState { it.copy(email = event.value, hasEmailError = false, error = null) }
         is LoginEvent.OnPasswordChanged ->
-            updateState { it.copy(password = event.value, passwordError = false, error = null) }
+            updateState { it.copy(password = event.value, hasPasswordError = false, error = null) }
         is LoginEvent.OnSubmit -> handleSubmit()
         is LoginEvent.OnNavigateToSignup -> sendEffect(LoginEffect.NavigateToSignup)
         is LoginEvent.OnNavigateToRecovery -> sendEffect(LoginEffect.NavigateToRecovery)
@@ -73,7 +73,7 @@ public class LoginViewModel(
             if (current.isRecoveryMode) {
                 sendPasswordResetEmailUseCase(current.email).fold(
                     onSuccess = {
-                        updateState { it.copy(isLoading = false, passwordResetSent = true) }
+                        updateState { it.copy(isLoading = false, passwordResetEmailSent = true) }
                         _effect.send(LoginEffect.PasswordResetEmailSent)
                     },
                     onFailure = ::handleFailure,
@@ -113,8 +113,8 @@ public class LoginViewModel(
         updateState { state ->
             state.copy(
                 isLoading = false,
-                emailError = error.isFieldError("email"),
-                passwordError = error.isFieldError("password"),
+                hasEmailError = error.isFieldError("email"),
+                hasPasswordError = error.isFieldError("password"),
                 error = error,
             )
         }
@@ -127,13 +127,12 @@ public class LoginViewModel(
         if (session == null) return
         identifyUserUseCase?.invoke(
             AnalyticsUser(
-                id = session.profile.id,
-                name = session.profile.nome,
+                distinctId = session.profile.id,
+                nome = session.profile.nome,
                 orgId = session.activeOrg?.id,
-                orgName = session.activeOrg?.nome,
+                orgNome = session.activeOrg?.nome,
                 role = session.activeRole?.name,
                 locale = session.profile.locale,
-                hasRole = session.activeRole != null,
             ),
         )
     }

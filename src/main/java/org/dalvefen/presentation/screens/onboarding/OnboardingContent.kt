@@ -110,7 +110,7 @@ fun OnboardingContent(
                 SvButton(
                     text = stringResource(MR.strings.auth_onboarding_submit),
                     onClick = { onEvent(OnboardingEvent.OnSubmit) },
-                    loading = state.isLoading,
+                    isLoading = state.isLoading,
                     fullWidth = true
                 )
 

@@ -22,5 +22,5 @@ fun OnboardingScreen(
             }
         }
     }
-    OnboardingContent(uiState = state, onEvent = model::onEvent)
+    OnboardingContent(state = state, onEvent = model::onEvent)
 }
