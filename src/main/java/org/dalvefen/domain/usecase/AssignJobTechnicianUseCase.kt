@@ -10,13 +10,13 @@ class AssignJobTechnicianUseCase(
     private val jobRepository: JobRepository,
 ) {
     suspend operator fun invoke(
-        role: OrgRole,
+        role: OrgRole?,
         jobId: String,
         userId: String?,
     ): Result<Unit> {
         // The permission check comes first, so a forbidden role gets Forbidden even when the other
         // inputs are bad.
-        if (!role.canSuperviseJobs()) return domainFailure(DomainError.Forbidden)
+        if (role?.canSuperviseJobs() != true) return domainFailure(DomainError.Forbidden)
         // A null and a blank userId both reach the repository as null.
         val normalized = userId?.takeIf { it.isNotBlank() }
         return jobRepository.updateAssignee(jobId, normalized)

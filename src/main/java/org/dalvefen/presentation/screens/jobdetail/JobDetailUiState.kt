@@ -29,7 +29,7 @@ data class JobDetailUiState(
     val error: DomainError? = null,
 ) {
     val canAssignTechnician: Boolean
-        get() = session?.activeRole.canSuperviseJobs()
+        get() = session?.activeRole?.canSuperviseJobs() == true
 
     /**
      * Null until both the detail and the technician list are loaded, or when the assignee is not

@@ -382,7 +382,7 @@ class JobDetailViewModel(
         val orgId = session?.activeOrg?.id ?: return
         // Technicians are fetched only for roles that can supervise jobs; a failed fetch leaves
         // the list unchanged.
-        if (!session.activeRole.canSuperviseJobs()) return
+        if (session.activeRole?.canSuperviseJobs() != true) return
         getTechniciansUseCase(orgId).onSuccess { technicians ->
             _uiState.update { it.copy(technicians = technicians) }
         }

@@ -27,7 +27,7 @@ data class JobFormUiState(
 ) {
     /**
      * Derived on every read rather than stored, so it tracks the current session; with no session
-     * a null role is passed.
+     * or role it is false.
      */
-    val canAssignTechnician: Boolean get() = canSuperviseJobs(session?.activeRole)
+    val canAssignTechnician: Boolean get() = session?.activeRole?.canSuperviseJobs() == true
 }

@@ -57,7 +57,7 @@ class JobFormViewModel(
             }
 
             // Only roles that can supervise jobs load the technician list.
-            if (canSuperviseJobs(session?.activeRole)) {
+            if (session?.activeRole?.canSuperviseJobs() == true) {
                 // A failed technician load is ignored and leaves the list as it was, so the form
                 // still opens.
                 getTechniciansUseCase(orgId).getOrNull()?.let { list ->

@@ -15,5 +15,5 @@ data class JobListUiState(
     val error: DomainError? = null,
 ) {
     /** True when the session's active role may supervise jobs. */
-    val showsWholeTeam: Boolean get() = canSuperviseJobs(session?.activeRole)
+    val showsWholeTeam: Boolean get() = session?.activeRole?.canSuperviseJobs() == true
 }
