@@ -160,6 +160,7 @@ val presentationModule = module {
             getChecklistRunForJobUseCase = get(),
             startChecklistRunUseCase = get(),
             toggleChecklistRunItemUseCase = get(),
+            updateChecklistRunItemObservationUseCase = get(),
             completeChecklistRunUseCase = get(),
             signOutUseCase = get(),
         )

@@ -190,6 +190,7 @@ fun AdminJobDetailContent(
                             onTemplateSelected = { onEvent(JobDetailEvent.OnChecklistTemplateSelected(it)) },
                             onStartChecklist = { onEvent(JobDetailEvent.OnStartChecklist) },
                             onToggleItem = { itemId, checked -> onEvent(JobDetailEvent.OnToggleChecklistItem(itemId, checked)) },
+                            onSaveObservation = { itemId, observacao -> onEvent(JobDetailEvent.OnSaveChecklistItemObservation(itemId, observacao)) },
                             onCompleteChecklist = { onEvent(JobDetailEvent.OnCompleteChecklist) },
                         )
                     }

@@ -11,8 +11,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -20,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.domain.model.ChecklistRun
+import org.dalvefen.domain.model.ChecklistRunItem
 import org.dalvefen.domain.model.ChecklistTemplate
 import org.dalvefen.presentation.theme.svColors
 
@@ -32,6 +39,7 @@ fun JobChecklistSection(
     onTemplateSelected: (ChecklistTemplate) -> Unit,
     onStartChecklist: () -> Unit,
     onToggleItem: (String, Boolean) -> Unit,
+    onSaveObservation: (String, String) -> Unit,
     onCompleteChecklist: () -> Unit,
 ) {
     Column(
@@ -81,6 +89,11 @@ fun JobChecklistSection(
                     overflow = TextOverflow.Ellipsis,
                 )
             }
+            ChecklistItemObservation(
+                item = item,
+                enabled = !locked && !run.isCompleted,
+                onSave = { observacao -> onSaveObservation(item.id, observacao) },
+            )
         }
 
         Spacer(Modifier.height(8.dp))
@@ -100,6 +113,38 @@ fun JobChecklistSection(
                 enabled = !locked,
             ) {
                 Text(text = stringResource(MR.strings.job_checklist_complete))
+            }
+        }
+    }
+}
+
+/**
+ * The observation is typed into a local draft and reaches onSave only through the save button, so
+ * no request is sent per keystroke. The draft restarts from the item whenever the run changes it.
+ */
+@Composable
+private fun ChecklistItemObservation(
+    item: ChecklistRunItem,
+    enabled: Boolean,
+    onSave: (String) -> Unit,
+) {
+    var draft by remember(item.id, item.observacao) { mutableStateOf(item.observacao) }
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        OutlinedTextField(
+            value = draft,
+            onValueChange = { draft = it },
+            label = { Text(stringResource(MR.strings.job_note_hint)) },
+            enabled = enabled,
+            modifier = Modifier.weight(1f),
+        )
+        // Shown only while the draft differs from the saved observation.
+        if (draft != item.observacao) {
+            TextButton(onClick = { onSave(draft) }, enabled = enabled) {
+                Text(text = stringResource(MR.strings.common_save))
             }
         }
     }

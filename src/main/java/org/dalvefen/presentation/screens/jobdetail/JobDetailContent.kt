@@ -200,6 +200,9 @@ internal fun JobDetailContent(
                     onToggleItem = { runItemId, checked ->
                         onEvent(JobDetailEvent.OnToggleChecklistItem(runItemId, checked))
                     },
+                    onSaveObservation = { runItemId, observacao ->
+                        onEvent(JobDetailEvent.OnSaveChecklistItemObservation(runItemId, observacao))
+                    },
                     onCompleteChecklist = { onEvent(JobDetailEvent.OnCompleteChecklist) },
                 )
             }

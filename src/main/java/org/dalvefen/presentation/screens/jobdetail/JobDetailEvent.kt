@@ -21,6 +21,7 @@ sealed interface JobDetailEvent {
     data object OnStartChecklist : JobDetailEvent
     data class OnChecklistTemplateSelected(val template: ChecklistTemplate) : JobDetailEvent
     data class OnToggleChecklistItem(val itemId: String, val feito: Boolean) : JobDetailEvent
+    data class OnSaveChecklistItemObservation(val itemId: String, val observacao: String) : JobDetailEvent
     data object OnCompleteChecklist : JobDetailEvent
     data object OnCompleteJob : JobDetailEvent
     data class OnBillingAmountChanged(val value: String) : JobDetailEvent

@@ -32,6 +32,7 @@ import org.dalvefen.domain.usecase.StartChecklistRunUseCase
 import org.dalvefen.domain.usecase.StartTimeEntryUseCase
 import org.dalvefen.domain.usecase.StopTimeEntryUseCase
 import org.dalvefen.domain.usecase.ToggleChecklistRunItemUseCase
+import org.dalvefen.domain.usecase.UpdateChecklistRunItemObservationUseCase
 import org.dalvefen.domain.usecase.UpdateJobStatusUseCase
 
 /**
@@ -55,6 +56,7 @@ class JobDetailViewModel(
     private val getChecklistRunForJobUseCase: GetChecklistRunForJobUseCase,
     internal val startChecklistRunUseCase: StartChecklistRunUseCase,
     internal val toggleChecklistRunItemUseCase: ToggleChecklistRunItemUseCase,
+    private val updateChecklistRunItemObservationUseCase: UpdateChecklistRunItemObservationUseCase,
     internal val completeChecklistRunUseCase: CompleteChecklistRunUseCase,
     private val signOutUseCase: SignOutUseCase,
 ) : ViewModel() {
@@ -106,6 +108,8 @@ class JobDetailViewModel(
                 _uiState.update { it.copy(selectedChecklistTemplate = event.template) }
             is JobDetailEvent.OnStartChecklist -> handleStartChecklist()
             is JobDetailEvent.OnToggleChecklistItem -> handleToggleChecklistItem(event.itemId, event.feito)
+            is JobDetailEvent.OnSaveChecklistItemObservation ->
+                handleSaveChecklistItemObservation(event.itemId, event.observacao)
             is JobDetailEvent.OnCompleteChecklist -> handleCompleteChecklist()
             is JobDetailEvent.OnSignOut -> handleSignOut()
             is JobDetailEvent.OnBack -> viewModelScope.launch { _effect.send(JobDetailEffect.NavigateBack) }
@@ -303,6 +307,22 @@ class JobDetailViewModel(
         viewModelScope.launch {
             _uiState.update { it.copy(isChecklistBusy = true) }
             toggleChecklistRunItemUseCase(runId, itemId, feito)
+                .onSuccess { updated ->
+                    _uiState.update { it.copy(checklistRun = updated, isChecklistBusy = false) }
+                }
+                .onFailure { error ->
+                    _uiState.update { it.copy(isChecklistBusy = false) }
+                    _effect.send(JobDetailEffect.ShowError(error.toDomainError()))
+                }
+        }
+    }
+
+    private fun handleSaveChecklistItemObservation(itemId: String, observacao: String) {
+        // As with toggles, nothing is saved until a run is in state.
+        val run = _uiState.value.checklistRun ?: return
+        viewModelScope.launch {
+            _uiState.update { it.copy(isChecklistBusy = true) }
+            updateChecklistRunItemObservationUseCase(run.id, itemId, observacao)
                 .onSuccess { updated ->
                     _uiState.update { it.copy(checklistRun = updated, isChecklistBusy = false) }
                 }
