@@ -10,4 +10,10 @@ object AndroidBillingBridge {
      * Null until the host Activity assigns itself; readers must handle null.
      */
     var activity: Activity? = null
+        private set
+
+    // The host sets itself when created and null when destroyed.
+    fun setActivity(activity: Activity?) {
+        this.activity = activity
+    }
 }

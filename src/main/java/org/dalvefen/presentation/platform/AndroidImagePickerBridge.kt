@@ -9,4 +9,9 @@ object AndroidImagePickerBridge {
     // Set by the host to open the platform image picker; it receives the
     // continuation that ImagePicker.pick() waits on and resumes it with the result.
     var launch: ((CancellableContinuation<PickedImage?>) -> Unit)? = null
+        private set
+
+    fun setLaunch(launch: (CancellableContinuation<PickedImage?>) -> Unit) {
+        this.launch = launch
+    }
 }

@@ -7,10 +7,10 @@ import java.io.FileOutputStream
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-actual class FileSaver : KoinComponent {
+class FileSaver : KoinComponent {
     private val context: Context by inject()
 
-    actual fun save(filename: String, content: String) {
+    fun save(filename: String, content: String) {
         val bytes = content.encodeToByteArray()
         // This returns null when external storage is unavailable, so internal filesDir is the
         // fallback.

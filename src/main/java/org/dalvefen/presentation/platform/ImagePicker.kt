@@ -4,8 +4,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Resumes with null right away when no picker launcher has been registered.
-actual class ImagePicker {
-    actual suspend fun pick(): PickedImage? = suspendCancellableCoroutine { continuation ->
+class ImagePicker {
+    suspend fun pick(): PickedImage? = suspendCancellableCoroutine { continuation ->
         val fire = AndroidImagePickerBridge.launch
         if (fire == null) {
             continuation.resume(null)

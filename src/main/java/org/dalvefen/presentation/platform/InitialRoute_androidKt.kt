@@ -3,4 +3,4 @@ package org.dalvefen.presentation.platform
 /**
  * Always null on Android, so no initial path is supplied.
  */
-actual fun getInitialPath(): String? = null
+fun getInitialPath(): String? = null

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import coil3.ImageLoader
 import coil3.Uri
 import coil3.compose.setSingletonImageLoaderFactory
-import coil3.network.ktor3.KtorNetworkFetcher
+import coil3.network.ktor3.KtorNetworkFetcherFactory
 import coil3.request.crossfade
 
 @Composable
-actual fun SetupSvImageLoader() {
+fun SetupSvImageLoader() {
     // Coil builds the singleton loader from this factory lazily, on first use.
     setSingletonImageLoaderFactory { context -> buildImageLoader(context) }
 }
@@ -18,7 +18,7 @@ private fun buildImageLoader(context: Context): ImageLoader =
     ImageLoader.Builder(context)
         .components {
             // Coil Uri data is fetched over the network with Ktor.
-            add(KtorNetworkFetcher.factory(), Uri::class)
+            add(KtorNetworkFetcherFactory(), Uri::class)
         }
         .crossfade(true)
         .build()

@@ -6,10 +6,10 @@ import android.net.Uri
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-actual class UrlOpener : KoinComponent {
+class UrlOpener : KoinComponent {
     private val context: Context by inject()
 
-    actual fun open(url: String) {
+    fun open(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
             // Needed because the injected Context may not be an Activity; without it startActivity
             // throws.

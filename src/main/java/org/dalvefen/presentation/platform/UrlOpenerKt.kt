@@ -9,7 +9,7 @@ private val builder = WhatsAppUrlBuilder(DEFAULT_WHATSAPP_NUMBER)
 /**
  * Computed once, when the file is initialized, from a fixed number and greeting.
  */
-val HelpWhatsappUrl: String = builder.build(
+val helpWhatsappUrl: String = builder.build(
     DEFAULT_WHATSAPP_NUMBER,
     "Ola! Preciso de ajuda com o Dalvefen.",
 )

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * The Android actual always reports fonts as ready, so callers never wait here.
  */
 @Composable
-public actual fun rememberFontsReady(): Boolean = true
+public fun rememberFontsReady(): Boolean = true

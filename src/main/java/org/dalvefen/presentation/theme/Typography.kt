@@ -8,9 +8,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.sp
 
-import fonts.Font
+import androidx.compose.ui.text.font.Font
 
-import resources.FontAssets
 
 /**
  * Center alignment with Trim.None centres the glyphs within the line height. It keeps that spacing
@@ -58,7 +57,7 @@ private fun displayFamily(): FontFamily =
  * The getter is composable because monoFamily() is composable, and it builds a new TextStyle on
  * every read.
  */
-val SvMonoLabelTextStyle: TextStyle
+val svMonoLabelTextStyle: TextStyle
     @Composable
     get() =
         TextStyle(
@@ -69,7 +68,7 @@ val SvMonoLabelTextStyle: TextStyle
             fontWeight = FontWeight.Medium,
         )
 
-val SvMonoTextStyle: TextStyle
+val svMonoTextStyle: TextStyle
     @Composable
     get() =
         TextStyle(

@@ -25,6 +25,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
+import dev.icerock.moko.resources.compose.stringResource
+import org.dalvefen.MR
 import org.dalvefen.presentation.theme.svColors
 import org.dalvefen.presentation.util.toIsoDate
 
@@ -40,8 +42,8 @@ fun SvDateField(
     label: String? = null,
     errorText: String? = null,
     enabled: Boolean = true,
-    requester: FocusRequester? = null,
-    nextRequester: FocusRequester? = null,
+    focusRequester: FocusRequester? = null,
+    nextFocusRequester: FocusRequester? = null,
 ) {
     var showDatePicker by remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
@@ -55,12 +57,12 @@ fun SvDateField(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Focus modifiers are added only when a requester is given; with nextRequester set, moving
-        // focus to "next" lands on that field.
+        // Focus modifiers are added only when a requester is given; with nextFocusRequester set,
+        // moving focus to "next" lands on that field.
         val fieldModifier = Modifier
             .fillMaxWidth()
-            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-            .then(if (nextRequester != null) Modifier.focusProperties { next = nextRequester } else Modifier)
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .then(if (nextFocusRequester != null) Modifier.focusProperties { next = nextFocusRequester } else Modifier)
 
         // Typed text is passed through unchanged, so any format can reach the caller.
         OutlinedTextField(
@@ -76,7 +78,7 @@ fun SvDateField(
                 ) {
                     Icon(
                         imageVector = Icons.Rounded.CalendarToday,
-                        contentDescription = Strings.AbrirCalendario,
+                        contentDescription = stringResource(MR.strings.common_pick_date),
                     )
                 }
             },
@@ -103,11 +105,11 @@ fun SvDateField(
                 TextButton(onClick = {
                     state.selectedDateMillis?.let { onValueChange(it.toIsoDate()) }
                     showDatePicker = false
-                }) { Text(Strings.Confirmar) }
+                }) { Text(stringResource(MR.strings.common_confirm)) }
             },
             dismissButton = {
                 TextButton(onClick = { showDatePicker = false }) {
-                    Text(Strings.Cancelar)
+                    Text(stringResource(MR.strings.common_cancel))
                 }
             },
         ) {

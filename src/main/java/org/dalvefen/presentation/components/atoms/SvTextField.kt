@@ -1,6 +1,5 @@
 package org.dalvefen.presentation.components.atoms
 
-import R3.d_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
@@ -28,6 +27,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.presentation.theme.svColors
 
@@ -42,7 +42,7 @@ fun SvTextField(
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     label: String? = null,
-    supportingText: String? = null,
+    error: String? = null,
     keyboardType: KeyboardType = KeyboardType.Text,
     singleLine: Boolean = true,
     enabled: Boolean = true,
@@ -78,7 +78,7 @@ fun SvTextField(
                 .svTabTraversal(focusManager),
             label = label?.let { { Text(it) } },
             singleLine = singleLine,
-            isError = supportingText != null,
+            isError = error != null,
             enabled = enabled,
             visualTransformation = when {
                 // Masking applies only to password fields and only while the toggle is off.
@@ -94,7 +94,7 @@ fun SvTextField(
                                     passwordVisible -> Icons.Filled.Visibility
                                     else -> Icons.Filled.VisibilityOff
                                 },
-                                contentDescription = d_2.a0(
+                                contentDescription = stringResource(
                                     when {
                                         // The description names what a tap will do, so it reads
                                         // "hide" while the text is visible.
@@ -140,11 +140,11 @@ fun SvTextField(
             ),
         )
 
-        // Any non-null supportingText, even an empty one, also marks the field as an error above,
-        // so it is always drawn in the error colour.
-        if (supportingText != null) {
+        // Any non-null error, even an empty one, also marks the field as an error above, so it is
+        // always drawn in the error colour.
+        if (error != null) {
             Text(
-                text = supportingText,
+                text = error,
                 color = MaterialTheme.svColors.error,
                 style = MaterialTheme.typography.bodySmall,
             )

@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil3.compose.SubcomposeAsyncImage
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 import org.dalvefen.presentation.util.clampZoom
 
 /**
@@ -84,7 +84,7 @@ fun SvZoomableImage(
                 .fillMaxWidth()
                 .aspectRatio(ASPECT.toFloat())
                 .clip(RoundedCornerShape(12.dp))
-                .background(MaterialTheme.getSvColors().surfaceSoft)
+                .background(MaterialTheme.svColors.surfaceSoft)
                 .transformable(transformState),
             contentAlignment = Alignment.Center,
         ) {

@@ -25,7 +25,7 @@ fun <T> SvFilterChips(
     options: List<T>,
     selected: T,
     labelOf: @Composable (T) -> String,
-    onSelected: (T) -> Unit,
+    onSelect: (T) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val scheme = MaterialTheme.svColors
@@ -54,7 +54,7 @@ fun <T> SvFilterChips(
                     .clip(shape)
                     .background(if (isSelected) scheme.brandInk else scheme.surfaceCard)
                     .border(1.dp, if (isSelected) scheme.brandInk else scheme.lineStrong, shape)
-                    .clickable { onSelected(option) }
+                    .clickable { onSelect(option) }
                     .heightIn(min = 40.dp)
                     .padding(horizontal = 14.dp, vertical = 9.dp),
             )

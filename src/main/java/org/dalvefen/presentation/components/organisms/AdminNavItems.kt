@@ -25,13 +25,13 @@ import org.dalvefen.domain.model.canManageOperations
  */
 @Composable
 fun adminNavItems(
-    role: OrgRole,
+    role: OrgRole?,
     receivablesBadge: Int = 0,
     maintenanceBadge: Int = 0,
 ): List<SvNavItem> = buildList {
     // Computed once. It controls quotes, receivables and the whole maintenance section, and it
     // must agree with the check in adminCreateOptions.
-    val canOps = canManageOperations(role)
+    val canOps = role?.canManageOperations() == true
     // Each section label is resolved once, so every item in a section carries the same group
     // string.
     val groupDay = stringResource(MR.strings.nav_group_day)
@@ -60,7 +60,7 @@ fun adminNavItems(
     }
 
     // ── Account ──────────────────────────────────────────────────────────
-    if (canManageMembers(role)) add(SvNavItem(stringResource(MR.strings.nav_users), AdminRoutes.USERS, Icons.Default.Badge, groupAccount))
+    if (role?.canManageMembers() == true) add(SvNavItem(stringResource(MR.strings.nav_users), AdminRoutes.USERS, Icons.Default.Badge, groupAccount))
     // Dashboard, jobs, customers, assets and settings are added for every role, so the list always
     // has at least five items.
     add(SvNavItem(stringResource(MR.strings.nav_settings), AdminRoutes.SETTINGS, Icons.Default.Settings, groupAccount))
@@ -70,9 +70,9 @@ fun adminNavItems(
  * Returns the "create new" shortcuts for the admin shell; empty for roles that cannot manage operations.
  */
 @Composable
-fun adminCreateOptions(role: OrgRole): List<SvCreateOption> {
+fun adminCreateOptions(role: OrgRole?): List<SvCreateOption> {
     // Returns before any string is resolved, so roles without operations get no shortcuts at all.
-    if (!canManageOperations(role)) return emptyList()
+    if (role?.canManageOperations() != true) return emptyList()
     return listOf(
         SvCreateOption(stringResource(MR.strings.create_new_quote), stringResource(MR.strings.create_new_quote_hint), AdminRoutes.QUOTE_NEW),
         SvCreateOption(stringResource(MR.strings.create_new_job), stringResource(MR.strings.create_new_job_hint), AdminRoutes.JOB_NEW),

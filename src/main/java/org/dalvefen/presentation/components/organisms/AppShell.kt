@@ -195,7 +195,7 @@ private fun CompactShell(
                 items = navItems,
                 currentRoute = currentRoute,
                 onNavigate = onNavigate,
-                onOpenMore = { scope.launch { drawerState.open() } },
+                onMoreClick = { scope.launch { drawerState.open() } },
             )
         }
     }

@@ -1,6 +1,5 @@
 package org.dalvefen.presentation.components.organisms
 
-import R3.stringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -17,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import io.sentry.u1_2
+import dev.icerock.moko.resources.StringResource
+import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.presentation.theme.svColors
 import org.dalvefen.presentation.theme.svMonoTextStyle
-import r1.StringResource
 
 /**
  * 各画面の「使い方」ヘルプボックス。
@@ -32,14 +31,14 @@ import r1.StringResource
 @Composable
 fun ScreenHelpBox(
     lines: List<StringResource>,
-    expanded: Boolean,
+    isOpen: Boolean,
     onToggle: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // An empty list renders nothing, not even the collapsed link, so a screen without help lines
     // shows no help entry.
     if (lines.isEmpty()) return
-    if (!expanded) {
+    if (!isOpen) {
         // Clipping before clickable keeps the press feedback inside the rounded corners. The 40dp
         // minimum height keeps the tap target usable.
         Text(
@@ -57,7 +56,7 @@ fun ScreenHelpBox(
         return
     }
     Column(
-        modifier = u1_2.d(modifier.fillMaxWidth(), 12.dp)
+        modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.svColors.infoBg)
             .padding(horizontal = 20.dp, vertical = 18.dp),
     ) {

@@ -1,7 +1,7 @@
 package org.dalvefen.presentation.components.organisms
 
 import org.dalvefen.MR
-import r1.StringResource
+import dev.icerock.moko.resources.StringResource
 
 /**
  * Route keys must match exactly. Any other route yields an empty list, which makes ScreenHelpBox
