@@ -39,7 +39,7 @@ class AssetRepositoryImpl(
         assetId: String,
         filename: String,
         bytes: ByteArray,
-    ): Result<Unit> =
+    ): Result<String> =
         remoteDataSource.uploadAssetPhoto(orgId, assetId, filename, bytes)
 
     override suspend fun getAssetPhotoUrl(fotoPath: String): Result<String> =

@@ -4,6 +4,8 @@ import org.dalvefen.data.datasource.AuthRemoteDataSource
 import org.dalvefen.domain.model.LoginCredentials
 import org.dalvefen.domain.model.SignupCredentials
 import org.dalvefen.domain.repository.AuthRepository
+import org.dalvefen.domain.model.Profile
+import org.dalvefen.domain.model.SignUpOutcome
 
 /**
  * Every call goes straight to the remote data source, with no local state or retry, so its Result
@@ -12,9 +14,9 @@ import org.dalvefen.domain.repository.AuthRepository
 class AuthRepositoryImpl(
     private val remoteDataSource: AuthRemoteDataSource,
 ) : AuthRepository {
-    override suspend fun signUp(credentials: SignupCredentials): Result<Unit> = remoteDataSource.signUp(credentials)
+    override suspend fun signUp(credentials: SignupCredentials): Result<SignUpOutcome> = remoteDataSource.signUp(credentials)
 
-    override suspend fun login(credentials: LoginCredentials): Result<Unit> = remoteDataSource.login(credentials)
+    override suspend fun login(credentials: LoginCredentials): Result<Profile> = remoteDataSource.login(credentials)
 
     override suspend fun signOut(): Result<Unit> = remoteDataSource.signOut()
 
@@ -31,5 +33,5 @@ class AuthRepositoryImpl(
     override suspend fun importSession(
         accessToken: String,
         refreshToken: String,
-    ): Result<Unit> = remoteDataSource.importSession(accessToken, refreshToken)
+    ): Result<Unit> = remoteDataSource.importSession(accessToken, refreshToken).map { }
 }

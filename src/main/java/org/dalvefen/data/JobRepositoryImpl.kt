@@ -61,13 +61,13 @@ class JobRepositoryImpl(private val remoteDataSource: JobRemoteDataSource) : Job
 
     override suspend fun updateStatus(
         jobId: String, status: JobStatus
-    ): Result<Job> =
+    ): Result<Unit> =
         remoteDataSource.updateStatus(jobId, status.name)
 
-    override suspend fun updateAssignee(jobId: String, userId: String): Result<Job> =
+    override suspend fun updateAssignee(jobId: String, userId: String?): Result<Unit> =
         remoteDataSource.updateAssignee(jobId, userId)
 
-    override suspend fun updateBillingAmount(jobId: String, valor: Double): Result<Job> =
+    override suspend fun updateBillingAmount(jobId: String, valor: Double): Result<Unit> =
         remoteDataSource.updateBillingAmount(jobId, valor)
 
     override suspend fun ensureReceivable(jobId: String): Result<Unit> =
@@ -75,7 +75,7 @@ class JobRepositoryImpl(private val remoteDataSource: JobRemoteDataSource) : Job
 
     override suspend fun addMaterial(
         jobId: String, material: NewJobMaterial
-    ): Result<JobMaterial> =
+    ): Result<Unit> =
         remoteDataSource.addMaterial(
             NewJobMaterialDto(
                 jobId      = jobId,
@@ -83,17 +83,17 @@ class JobRepositoryImpl(private val remoteDataSource: JobRemoteDataSource) : Job
                 quantidade = material.quantidade,
                 custo      = material.custo
             )
-        ).map { it.toDomain() }
+        ).map { }
 
     override suspend fun addNote(
         jobId: String, note: NewJobNote
-    ): Result<JobNote> {
+    ): Result<Unit> {
         // The author is always the current user; with none, the note is rejected as Unauthorized.
         val autorId = remoteDataSource.getCurrentUserId()
             ?: return domainFailure(DomainError.Unauthorized)
         return remoteDataSource.addNote(
             NewJobNoteDto(jobId = jobId, userId = autorId, texto = note.texto)
-        ).map { it.toDomain() }
+        ).map { }
     }
 
     override suspend fun startTimeEntry(jobId: String): Result<TimeEntry> {

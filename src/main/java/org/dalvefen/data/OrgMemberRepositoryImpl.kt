@@ -9,6 +9,7 @@ import org.dalvefen.domain.model.OrgMember
 import org.dalvefen.domain.model.OrgRole
 import org.dalvefen.domain.model.PendingInvite
 import org.dalvefen.domain.repository.OrgMemberRepository
+import org.dalvefen.domain.model.OrgMemberDetail
 
 /**
  * Implementação de [OrgMemberRepository] sobre os data sources de membros e convites.
@@ -21,20 +22,20 @@ class OrgMemberRepositoryImpl(
     private val inviteDataSource: OrgMemberInviteRemoteDataSource,
 ) : OrgMemberRepository {
 
-    override suspend fun getMembers(orgId: String): Result<List<OrgMember>> =
+    override suspend fun getMembers(orgId: String): Result<List<OrgMemberDetail>> =
         remoteDataSource.getMembers(orgId).map { it.map { dto -> dto.toDomain() } }
 
     /**
      * The role is sent as its enum constant name, so renaming an OrgRole constant changes the
      * value the data source receives.
      */
-    override suspend fun inviteMember(orgId: String, input: NewOrgMember): Result<OrgMember> =
+    override suspend fun inviteMember(orgId: String, input: NewOrgMember): Result<Unit> =
         inviteDataSource.inviteMember(
             orgId,
             input.nome,
             input.email,
             input.role.name,
-        ).map { it.toDomain() }
+        ).map { }
 
     override suspend fun updateRole(memberId: String, role: OrgRole): Result<Unit> =
         remoteDataSource.updateRole(memberId, role.name)

@@ -10,6 +10,7 @@ import org.dalvefen.domain.model.Quote
 import org.dalvefen.domain.model.QuoteDetail
 import org.dalvefen.domain.model.QuoteStatus
 import org.dalvefen.domain.repository.QuoteRepository
+import org.dalvefen.domain.model.ShareLink
 
 class QuoteRepositoryImpl(
     private val remoteDataSource: QuoteRemoteDataSource,
@@ -68,7 +69,7 @@ class QuoteRepositoryImpl(
     override suspend fun updateStatus(quoteId: String, status: QuoteStatus): Result<Unit> =
         remoteDataSource.updateStatus(quoteId, status.name)
 
-    override suspend fun shareQuote(quoteId: String): Result<String> =
+    override suspend fun shareQuote(quoteId: String): Result<ShareLink> =
         sharingDataSource.shareQuote(quoteId).map { it.toDomain() }
 
     override suspend fun emailQuote(quoteId: String, to: String): Result<Unit> =

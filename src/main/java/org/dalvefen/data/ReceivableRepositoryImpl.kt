@@ -23,7 +23,7 @@ class ReceivableRepositoryImpl(
      * The payment time is read from the UTC system clock when this is called and sent as an
      * ISO-8601 string. The method is sent by its enum name.
      */
-    override suspend fun markAsPaid(receivableId: String, metodo: PaymentMethod): Result<Receivable> =
+    override suspend fun markAsPaid(receivableId: String, metodo: PaymentMethod): Result<Unit> =
         remoteDataSource.markAsPaid(
             receivableId = receivableId,
             metodo = metodo.name,
@@ -36,11 +36,11 @@ class ReceivableRepositoryImpl(
     override suspend fun updateReceivable(
         receivableId: String,
         valor: Double,
-        vencimento: LocalDate?,
-    ): Result<Receivable> =
+        vencimento: LocalDate,
+    ): Result<Unit> =
         remoteDataSource.updateReceivable(
             receivableId = receivableId,
             valor = valor,
-            vencimento = vencimento?.toString(),
+            vencimento = vencimento.toString(),
         )
 }

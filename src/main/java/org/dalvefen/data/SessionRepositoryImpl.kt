@@ -45,7 +45,8 @@ class SessionRepositoryImpl(
      * Result. The later calls are skipped.
      */
     private suspend fun loadSession(userId: String): Result<UserSession> = runCatching {
-        val profile = remoteDataSource.getProfile(userId).getOrThrow().toDomain()
+        // A missing profile row (a successful null) fails the load here as well.
+        val profile = remoteDataSource.getProfile(userId).getOrThrow()!!.toDomain()
 
         val memberships = remoteDataSource.getActiveMemberships(userId)
             .getOrThrow()
@@ -54,16 +55,16 @@ class SessionRepositoryImpl(
         // Use the membership with the highest role priority.
         val highestMembership = memberships.maxByOrNull { it.role.priority() }
 
-        // With no memberships, organization and role stay null and isFirstLogin is true.
+        // With no memberships, activeOrg and activeRole stay null and needsOnboarding is true.
         val org = highestMembership?.let {
-            remoteDataSource.getOrganization(it.orgId).getOrThrow().toDomain()
+            remoteDataSource.getOrganization(it.orgId).getOrThrow()?.toDomain()
         }
 
         UserSession(
             profile = profile,
-            organization = org,
-            role = highestMembership?.role,
-            isFirstLogin = memberships.isEmpty(),
+            activeOrg = org,
+            activeRole = highestMembership?.role,
+            needsOnboarding = memberships.isEmpty(),
         )
     }
 }

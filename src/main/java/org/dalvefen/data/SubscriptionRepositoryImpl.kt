@@ -11,5 +11,5 @@ class SubscriptionRepositoryImpl(
      * Converts the remote subscription into the domain model for the given org.
      */
     override suspend fun getSubscription(orgId: String) =
-        remoteDataSource.getSubscription(orgId).map { it.toDomain() }
+        remoteDataSource.getSubscription(orgId).map { it?.toDomain() }
 }

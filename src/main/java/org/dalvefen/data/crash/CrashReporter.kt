@@ -58,10 +58,10 @@ object CrashReporter {
         Sentry.setUser(null)
     }
 
-    fun capture(error: Throwable, area: String, fatal: Boolean) {
+    fun capture(throwable: Throwable, area: String, fatal: Boolean) {
         // fatal is sent as the string "true" or "false". Every captured event gets these same
         // three keys.
-        Sentry.captureException(error) { scope ->
+        Sentry.captureException(throwable) { scope ->
             scope.setTag("area", area)
             scope.setTag("fatal", fatal.toString())
             scope.setTag("platform_family", "kmp")
