@@ -10,6 +10,7 @@ import org.dalvefen.domain.model.Quote
 import org.dalvefen.domain.model.QuoteDetail
 import org.dalvefen.domain.model.QuoteStatus
 import org.dalvefen.domain.repository.QuoteRepository
+import org.dalvefen.domain.model.ShareLink
 
 class QuoteRepositoryImpl(
     private val remoteDataSource: QuoteRemoteDataSource,
@@ -33,11 +34,11 @@ class QuoteRepositoryImpl(
         val number = remoteDataSource.nextQuoteNumber(orgId).getOrThrow()
         val quoteDto = NewQuoteDto(
             orgId = orgId,
-            clienteId = input.customerId,
+            customerId = input.customerId,
             numero = number,
-            valido_ate = input.validade?.toString(),
+            validade = input.validade?.toString(),
             desconto = input.desconto,
-            condicao_pagamento = input.condicaoPagamento?.name,
+            condicaoPagamento = input.condicaoPagamento?.name,
             notas = input.notas,
         )
         val created = remoteDataSource.createQuote(quoteDto).getOrThrow()
@@ -49,11 +50,11 @@ class QuoteRepositoryImpl(
             // input order.
             val itemDtos = input.items.mapIndexed { i, item ->
                 NewQuoteItemDto(
-                    orcamentoId = created.id,
+                    quoteId = created.id,
                     descricao = item.descricao,
                     quantidade = item.quantidade,
                     horas = item.horas,
-                    preco_unitario = item.precoUnitario,
+                    precoUnitario = item.precoUnitario,
                     ordem = i,
                 )
             }
@@ -68,7 +69,7 @@ class QuoteRepositoryImpl(
     override suspend fun updateStatus(quoteId: String, status: QuoteStatus): Result<Unit> =
         remoteDataSource.updateStatus(quoteId, status.name)
 
-    override suspend fun shareQuote(quoteId: String): Result<String> =
+    override suspend fun shareQuote(quoteId: String): Result<ShareLink> =
         sharingDataSource.shareQuote(quoteId).map { it.toDomain() }
 
     override suspend fun emailQuote(quoteId: String, to: String): Result<Unit> =
