@@ -60,11 +60,10 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
         userName = session?.profile?.nome,
         onNavigate = { onEvent(AdminJobsEvent.OnNavigate(it)) },
         onSignOut = { onEvent(AdminJobsEvent.OnSignOut) },
-        fillHeight = true,
     ) {
         ScreenHelpBox(
             lines = screenHelpLines("jobs"),
-            expanded = state.isHelpOpen,
+            isOpen = state.isHelpOpen,
             onToggle = { onEvent(AdminJobsEvent.OnHelpToggle) },
             modifier = Modifier.padding(bottom = 20.dp),
         )
@@ -144,7 +143,7 @@ fun AdminJobsContent(state: AdminJobsUiState, onEvent: (AdminJobsEvent) -> Unit)
                     options = JobFilter.entries.toList(),
                     selected = state.filter,
                     labelOf = { jobFilterLabel(it) },
-                    onSelected = { onEvent(AdminJobsEvent.OnFilterChanged(it)) },
+                    onSelect = { onEvent(AdminJobsEvent.OnFilterChanged(it)) },
                     modifier = Modifier.padding(bottom = 16.dp),
                 )
 

@@ -66,13 +66,13 @@ fun CustomerFormContent(state: CustomerFormUiState, onEvent: (CustomerFormEvent)
                 value = state.nome,
                 onValueChange = { onEvent(CustomerFormEvent.OnNomeChanged(it)) },
                 label = stringResource(MR.strings.customers_name),
-                supportingText = errorFor("nome"),
+                error = errorFor("nome"),
             )
             SvTextField(
                 value = state.documento,
                 onValueChange = { onEvent(CustomerFormEvent.OnDocumentoChanged(it)) },
                 label = stringResource(MR.strings.customers_document),
-                supportingText = errorFor("documento"),
+                error = errorFor("documento"),
                 keyboardType = KeyboardType.Number,
             )
 
@@ -82,14 +82,14 @@ fun CustomerFormContent(state: CustomerFormUiState, onEvent: (CustomerFormEvent)
                     value = state.telefone,
                     onValueChange = { onEvent(CustomerFormEvent.OnTelefoneChanged(it)) },
                     label = stringResource(MR.strings.customers_phone),
-                    supportingText = errorFor("telefone"),
+                    error = errorFor("telefone"),
                     keyboardType = KeyboardType.Phone,
                 )
                 SvTextField(
                     value = state.email,
                     onValueChange = { onEvent(CustomerFormEvent.OnEmailChanged(it)) },
                     label = stringResource(MR.strings.customers_email),
-                    supportingText = errorFor("email"),
+                    error = errorFor("email"),
                     keyboardType = KeyboardType.Email,
                 )
                 Text(
@@ -134,7 +134,7 @@ fun CustomerFormContent(state: CustomerFormUiState, onEvent: (CustomerFormEvent)
                 value = state.notas,
                 onValueChange = { onEvent(CustomerFormEvent.OnNotasChanged(it)) },
                 label = stringResource(MR.strings.customers_notes),
-                supportingText = errorFor("notas"),
+                error = errorFor("notas"),
                 singleLine = false,
             )
             Row(

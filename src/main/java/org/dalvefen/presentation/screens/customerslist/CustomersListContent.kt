@@ -47,7 +47,7 @@ fun CustomersListContent(
         // help box, rendered above the action row
         ScreenHelpBox(
             lines = screenHelpLines("customers"),
-            expanded = state.isHelpOpen,
+            isOpen = state.isHelpOpen,
             onToggle = { onEvent(CustomersListEvent.OnHelpToggle) },
             modifier = Modifier.padding(bottom = 20.dp),
         )
@@ -81,7 +81,7 @@ fun CustomersListContent(
                 options = CustomerFilter.entries.toList(),
                 selected = state.filter,
                 labelOf = { customerFilterLabel(it) },
-                onSelected = { onEvent(CustomersListEvent.OnFilterChanged(it)) },
+                onSelect = { onEvent(CustomersListEvent.OnFilterChanged(it)) },
                 modifier = Modifier.padding(bottom = 16.dp),
             )
             // An empty result shows the same empty state whether there are no customers at all or

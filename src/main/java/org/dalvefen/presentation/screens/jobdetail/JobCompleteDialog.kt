@@ -54,7 +54,7 @@ fun JobCompleteDialog(
                 value = amount,
                 onValueChange = onAmountChanged,
                 label = stringResource(MR.strings.job_billing_amount),
-                supportingText = if (hasError) stringResource(MR.strings.job_billing_amount_hint) else null,
+                error = if (hasError) stringResource(MR.strings.job_billing_amount_hint) else null,
                 keyboardType = KeyboardType.Decimal,
             )
             Row(

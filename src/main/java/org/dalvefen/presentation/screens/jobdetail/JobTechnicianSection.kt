@@ -24,7 +24,7 @@ fun JobTechnicianSection(
     detail: OrgMemberDetail?,
     onTechnicianSelected: (OrgMemberDetail?) -> Unit,
 ) {
-    // Resolved once here so the itemLabel lambda can use it as a plain string.
+    // Resolved once here so the optionLabel lambda can use it as a plain string.
     val noTechnicianLabel = stringResource(MR.strings.job_form_technician_none)
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -41,7 +41,7 @@ fun JobTechnicianSection(
             selected = detail,
             // The leading null entry stands for "no technician"
             options = listOf(null) + technicians,
-            itemLabel = { it?.nome ?: noTechnicianLabel },
+            optionLabel = { it?.nome ?: noTechnicianLabel },
             onSelected = onTechnicianSelected,
         )
     }

@@ -81,7 +81,7 @@ fun JobFormContent(state: JobFormUiState, onEvent: (JobFormEvent) -> Unit) {
                     options = state.customers,
                     optionLabel = { it.nome },
                     onSelected = remember(onEvent) { { onEvent(JobFormEvent.OnCustomerSelected(it)) } },
-                    errorMessage = if (customerFieldError != null) stringResource(MR.strings.error_validation) else null,
+                    error = if (customerFieldError != null) stringResource(MR.strings.error_validation) else null,
                     focusRequester = customerFocus,
                     nextFocusRequester = tituloFocus,
                 )
@@ -92,7 +92,7 @@ fun JobFormContent(state: JobFormUiState, onEvent: (JobFormEvent) -> Unit) {
                     value = state.titulo,
                     onValueChange = remember(onEvent) { { onEvent(JobFormEvent.OnTituloChanged(it)) } },
                     label = stringResource(MR.strings.job_form_title),
-                    supportingText = if (tituloError != null) stringResource(MR.strings.error_validation) else null,
+                    error = if (tituloError != null) stringResource(MR.strings.error_validation) else null,
                     focusRequester = tituloFocus,
                     nextFocusRequester = tipoFocus,
                 )
@@ -126,8 +126,8 @@ fun JobFormContent(state: JobFormUiState, onEvent: (JobFormEvent) -> Unit) {
                     value = state.scheduledFor,
                     onValueChange = remember(onEvent) { { onEvent(JobFormEvent.OnScheduledForChanged(it)) } },
                     label = stringResource(MR.strings.job_form_scheduled_for),
-                    requester = dataFocus,
-                    nextRequester = descricaoFocus,
+                    focusRequester = dataFocus,
+                    nextFocusRequester = descricaoFocus,
                 )
 
                 SvTextField(
