@@ -61,17 +61,16 @@ fun AdminQuotesContent(
     // In that case adminNavItems receives a null role.
     AppShell(
         title = stringResource(MR.strings.quotes_title),
-        brand = stringResource(MR.strings.app_name),
+        appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(state.session?.activeRole),
-        currentRouteId = "quotes",
+        currentRoute = "quotes",
         orgName = state.session?.activeOrg?.nome,
-        orgRole = state.session?.activeRole,
+        role = state.session?.activeRole,
         userName = state.session?.profile?.nome,
         onNavigate = { onEvent(AdminQuotesEvent.OnNavigate(it)) },
         onSignOut = { onEvent(AdminQuotesEvent.OnSignOut) },
-        showOrgIndicator = true,
     ) {
-        // Uses the same "quotes" id as currentRouteId above.
+        // Uses the same "quotes" id as currentRoute above.
         ScreenHelpBox(
             lines = screenHelpLines("quotes"),
             isOpen = state.isHelpOpen,
@@ -96,18 +95,18 @@ fun AdminQuotesContent(
                         // In the stacked layout the toggle fills the width. In the row layout it
                         // keeps its natural width.
                         SvViewModeToggle(
-                            isList = state.viewMode == BoardViewMode.lista,
-                            onChange = { isList ->
+                            isListMode = state.viewMode == BoardViewMode.lista,
+                            onSelected = { isList ->
                                 onEvent(AdminQuotesEvent.OnViewModeChanged(
                                     if (isList) BoardViewMode.lista else BoardViewMode.kanban
                                 ))
                             },
                             listLabel = stringResource(MR.strings.view_list),
-                            boardLabel = stringResource(MR.strings.view_kanban),
+                            kanbanLabel = stringResource(MR.strings.view_kanban),
                             modifier = Modifier.fillMaxWidth(),
                         )
                         SvButton(
-                            label = stringResource(MR.strings.quote_add),
+                            text = stringResource(MR.strings.quote_add),
                             onClick = { onEvent(AdminQuotesEvent.OnAddClicked) },
                             fullWidth = true,
                         )
@@ -121,17 +120,17 @@ fun AdminQuotesContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     SvViewModeToggle(
-                        isList = state.viewMode == BoardViewMode.lista,
-                        onChange = { isList ->
+                        isListMode = state.viewMode == BoardViewMode.lista,
+                        onSelected = { isList ->
                             onEvent(AdminQuotesEvent.OnViewModeChanged(
                                 if (isList) BoardViewMode.lista else BoardViewMode.kanban
                             ))
                         },
                         listLabel = stringResource(MR.strings.view_list),
-                        boardLabel = stringResource(MR.strings.view_kanban),
+                        kanbanLabel = stringResource(MR.strings.view_kanban),
                     )
                     SvButton(
-                        label = stringResource(MR.strings.quote_add),
+                        text = stringResource(MR.strings.quote_add),
                         onClick = { onEvent(AdminQuotesEvent.OnAddClicked) },
                     )
                 }
@@ -148,7 +147,7 @@ fun AdminQuotesContent(
                     icon = { Text(text = "\uD83D\uDCCB") },
                 ) {
                     SvButton(
-                        label = stringResource(MR.strings.quote_add),
+                        text = stringResource(MR.strings.quote_add),
                         onClick = { onEvent(AdminQuotesEvent.OnAddClicked) },
                     )
                 }
@@ -161,9 +160,9 @@ fun AdminQuotesContent(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     SvFilterChips(
-                        items = QuoteFilter.entries.toList(),
+                        options = QuoteFilter.entries.toList(),
                         selected = state.filter,
-                        label = { quoteFilterLabel(it) },
+                        labelOf = { quoteFilterLabel(it) },
                         onSelect = { onEvent(AdminQuotesEvent.OnFilterChanged(it)) },
                         modifier = Modifier.padding(bottom = 16.dp),
                     )
@@ -203,7 +202,7 @@ fun AdminQuotesContent(
                     // Each column filters state.quotes, not state.filtered, so the list's status
                     // filter has no effect on the board. A quote whose status is not in
                     // KANBAN_COLUMNS gets no column and is not shown in kanban mode.
-                    KanbanBoardLayout(columns = KANBAN_COLUMNS, modifier = Modifier.fillMaxHeight()) { status, colModifier ->
+                    KanbanBoardLayout(statuses = KANBAN_COLUMNS, modifier = Modifier.fillMaxHeight()) { status, colModifier ->
                         QuoteKanbanColumn(
                             status = status,
                             quotes = state.quotes.filter { it.status == status },

@@ -56,7 +56,7 @@ class AdminQuotesViewModel(
                 boardViewModeRepository.write(VIEW_MODE_KEY, event.mode)
                 updateState { copy(viewMode = event.mode) }
             }
-            is AdminQuotesEvent.OnFilterChanged -> updateState { copy(activeFilter = event.filter) }
+            is AdminQuotesEvent.OnFilterChanged -> updateState { copy(filter = event.filter) }
             is AdminQuotesEvent.OnQuoteClicked -> sendEffect(AdminQuotesEffect.NavigateToQuoteDetail(event.quoteId))
             is AdminQuotesEvent.OnStatusChange -> handleStatusChange(event.quoteId, event.status)
             is AdminQuotesEvent.OnNavigate -> sendEffect(AdminQuotesEffect.Navigate(event.route))

@@ -49,11 +49,11 @@ fun AdminReceivablesContent(
     val session = state.session
     val headerTitle = stringResource(MR.strings.receivables_title)
     AppShell(
-        headerTitle = headerTitle,
+        title = headerTitle,
         appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(session?.activeRole),
-        activeRoute = "receivables",
-        orgNome = session?.activeOrg?.nome,
+        currentRoute = "receivables",
+        orgName = session?.activeOrg?.nome,
         role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = { onEvent(AdminReceivablesEvent.OnNavigate(it)) },
@@ -86,7 +86,7 @@ fun AdminReceivablesContent(
                     ReceivablesSummarySection(
                         summary = state.summary,
                         locale = locale,
-                        onCardClick = { onEvent(AdminReceivablesEvent.OnSummaryClicked(it)) },
+                        onCardClicked = { onEvent(AdminReceivablesEvent.OnSummaryClicked(it)) },
                     )
                     // The empty state applies only when there are no receivables at all, and it
                     // hides the filter chips too, since no filter could show anything. A filter
@@ -129,8 +129,8 @@ fun AdminReceivablesContent(
                                     receivable = receivable,
                                     today = state.today,
                                     locale = locale,
-                                    onQuickAction = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
-                                    onEdit = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
+                                    onQuickActionClicked = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
+                                    onEditClicked = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
                                 )
                             }
                             state.paid.forEach { receivable ->
@@ -138,8 +138,8 @@ fun AdminReceivablesContent(
                                     receivable = receivable,
                                     today = state.today,
                                     locale = locale,
-                                    onQuickAction = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
-                                    onEdit = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
+                                    onQuickActionClicked = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
+                                    onEditClicked = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
                                 )
                             }
                         }
@@ -166,12 +166,12 @@ fun AdminReceivablesContent(
                         amount = state.editAmount,
                         dueDate = state.editDueDate,
                         amountError = state.editAmountError,
-                        error = state.error?.let { stringResource(it.toMessageResource()) },
+                        errorText = state.error?.let { stringResource(it.toMessageResource()) },
                         isUpdating = state.isUpdating,
-                        onAmountChange = { onEvent(AdminReceivablesEvent.OnEditAmountChanged(it)) },
-                        onDueDateChange = { onEvent(AdminReceivablesEvent.OnEditDueDateChanged(it)) },
+                        onAmountChanged = { onEvent(AdminReceivablesEvent.OnEditAmountChanged(it)) },
+                        onDueDateChanged = { onEvent(AdminReceivablesEvent.OnEditDueDateChanged(it)) },
                         onConfirm = { onEvent(AdminReceivablesEvent.OnConfirmEdit) },
-                        onCancel = { onEvent(AdminReceivablesEvent.OnCancelEdit) },
+                        onDismiss = { onEvent(AdminReceivablesEvent.OnCancelEdit) },
                     )
                 }
 
@@ -200,7 +200,7 @@ fun AdminReceivablesContent(
                                 SvButton(
                                     text = stringResource(MR.strings.common_confirm),
                                     onClick = { onEvent(AdminReceivablesEvent.OnConfirmMarkPaid) },
-                                    loading = state.isMarkingPaid,
+                                    isLoading = state.isMarkingPaid,
                                 )
                                 SvButton(
                                     text = stringResource(MR.strings.common_cancel),

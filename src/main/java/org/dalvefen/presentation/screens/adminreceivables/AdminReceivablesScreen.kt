@@ -6,10 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.icerock.moko.resources.compose.stringResource
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.dalvefen.MR
 import org.dalvefen.domain.model.WhatsAppUrlBuilder
 import org.dalvefen.presentation.i18n.formatTemplate
+import org.dalvefen.presentation.platform.UrlOpener
 import org.dalvefen.presentation.util.formatCurrency
 
 private const val DEFAULT_WHATSAPP_NUMBER = "5511999999999"
@@ -18,7 +20,7 @@ private const val DEFAULT_WHATSAPP_NUMBER = "5511999999999"
 fun AdminReceivablesScreen(
     onNavigateToLogin: () -> Unit,
     onNavigate: (String) -> Unit,
-    onOpenUrl: (String) -> Unit = {},
+    onOpenUrl: (String) -> Unit = koinInject<UrlOpener>()::open,
     model: AdminReceivablesViewModel = koinViewModel(),
 ) {
     val state by model.uiState.collectAsStateWithLifecycle()
@@ -55,11 +57,11 @@ private fun rememberReminderUrlFactory(locale: String): (String?, Double) -> Str
             // Personal greeting when a client name is known, generic greeting otherwise
             val clientGreeting = clientName
                 ?.takeIf { !it.isBlank() }
-                ?.let { hello.formatTemplate(it) }
+                ?.let { formatTemplate(hello, it) }
                 ?: helloGeneric
             // The greeting and body are joined by one space, with the amount formatted for the
             // locale.
-            val message = "$clientGreeting ${body.formatTemplate(formatCurrency(amount, locale))}"
+            val message = "$clientGreeting ${formatTemplate(body, formatCurrency(amount, locale))}"
             builder.build(DEFAULT_WHATSAPP_NUMBER, message)
         }
     }

@@ -60,14 +60,14 @@ class AdminReceivablesViewModel(
             is AdminReceivablesEvent.OnHelpToggle -> updateState { copy(isHelpOpen = !isHelpOpen) }
             is AdminReceivablesEvent.OnRefresh -> loadReceivables()
             is AdminReceivablesEvent.OnFilterChanged -> updateState {
-                copy(activeFilter = event.filter)
+                copy(filter = event.filter)
             }
 
             is AdminReceivablesEvent.OnSummaryClicked -> updateState {
-                copy(openReport = event.card)
+                copy(reportCard = event.card)
             }
 
-            is AdminReceivablesEvent.OnCloseReport -> updateState { copy(openReport = null) }
+            is AdminReceivablesEvent.OnCloseReport -> updateState { copy(reportCard = null) }
 
             is AdminReceivablesEvent.OnEditClicked -> handleEditClicked(event.receivableId)
             is AdminReceivablesEvent.OnEditAmountChanged -> updateState {
@@ -177,14 +177,14 @@ class AdminReceivablesViewModel(
         val resolvedDueDate = dueDate ?: state.today.plus(DatePeriod(days = 30))
 
         viewModelScope.launch {
-            updateState { copy(isSavingEdit = true, error = null) }
+            updateState { copy(isUpdating = true, error = null) }
 
             updateReceivableUseCase(receivableId, amount, resolvedDueDate)
                 .onSuccess {
                     updateState {
                         copy(
                             editReceivableId = null,
-                            isSavingEdit = false,
+                            isUpdating = false,
                         )
                     }
                     // The dialog closes first, then the list is reloaded so it shows the saved
@@ -194,7 +194,7 @@ class AdminReceivablesViewModel(
                 .onFailure { e ->
                     updateState {
                         copy(
-                            isSavingEdit = false,
+                            isUpdating = false,
                             error = e.toDomainError(),
                         )
                     }

@@ -165,7 +165,7 @@ private fun ReceivableRowCompact(
             // off with an ellipsis instead of pushing the badge out.
             ReceivableIdentity(receivable = receivable, modifier = Modifier.weight(1f))
             SvStatusBadge(
-                text = stringResource(displayStatus.toLabelResource()),
+                label = stringResource(displayStatus.toLabelResource()),
                 color = displayStatus.toStatusColor(),
             )
         }
@@ -238,7 +238,7 @@ private fun ReceivableRowWide(
             overflow = TextOverflow.Ellipsis,
         )
         SvStatusBadge(
-            text = stringResource(displayStatus.toLabelResource()),
+            label = stringResource(displayStatus.toLabelResource()),
             color = displayStatus.toStatusColor(),
         )
         SvButton(

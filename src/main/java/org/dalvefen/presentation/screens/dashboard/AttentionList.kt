@@ -20,12 +20,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal
-
 import dev.icerock.moko.resources.StringResource
 import dev.icerock.moko.resources.compose.stringResource
-
-import kotlinx.datetime.LocalDate
 
 import org.dalvefen.MR.strings
 import org.dalvefen.domain.model.AttentionItem
@@ -39,8 +35,8 @@ import org.dalvefen.presentation.theme.svMonoLabelTextStyle
 @Composable
 fun AttentionList(
     items: List<AttentionItem>,
-    moneyFormatter: (BigDecimal) -> String,
-    dateFormatter: (LocalDate) -> String,
+    moneyFormatter: (Double) -> String,
+    dateFormatter: (Int) -> String,
     onActionClicked: (AttentionItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -78,8 +74,8 @@ fun AttentionList(
 @Composable
 private fun AttentionRow(
     item: AttentionItem,
-    moneyFormatter: (BigDecimal) -> String,
-    dateFormatter: (LocalDate) -> String,
+    moneyFormatter: (Double) -> String,
+    dateFormatter: (Int) -> String,
     onAction: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -194,8 +190,8 @@ private fun actionLabel(item: AttentionItem): StringResource =
 @Composable
 private fun detailText(
     item: AttentionItem,
-    moneyFormatter: (BigDecimal) -> String,
-    dateFormatter: (LocalDate) -> String,
+    moneyFormatter: (Double) -> String,
+    dateFormatter: (Int) -> String,
 ): String =
     when (item) {
         is AttentionItem.OverdueMaintenance ->

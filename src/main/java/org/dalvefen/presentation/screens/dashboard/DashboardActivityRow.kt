@@ -87,7 +87,7 @@ fun DashboardActivityRow(
                     )
                 }
             }
-            SvStatusBadge(text = statusLabel, color = statusColor)
+            SvStatusBadge(label = statusLabel, color = statusColor)
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = null,

@@ -23,6 +23,7 @@ import org.dalvefen.domain.model.MonthlySummary
 import org.dalvefen.domain.model.isBlocking
 import org.dalvefen.domain.model.isReadOnly
 import org.dalvefen.presentation.components.atoms.SvButton
+import org.dalvefen.presentation.components.atoms.SvButtonVariant
 import org.dalvefen.presentation.components.atoms.SvEmptyState
 import org.dalvefen.presentation.components.atoms.SvSpinner
 import org.dalvefen.presentation.components.atoms.SvStatusBadge
@@ -30,6 +31,7 @@ import org.dalvefen.presentation.components.organisms.AppShell
 import org.dalvefen.presentation.components.organisms.adminNavItems
 import org.dalvefen.presentation.components.templates.ResponsiveCardRow
 import org.dalvefen.presentation.components.templates.ScrollableScreenContent
+import org.dalvefen.presentation.i18n.toMessageResource
 import org.dalvefen.presentation.theme.svColors
 import org.dalvefen.presentation.util.formatCurrency
 
@@ -48,12 +50,12 @@ fun DashboardContent(
     val appName = stringResource(MR.strings.app_name)
 
     AppShell(
-        pageTitle = pageTitle,
+        title = pageTitle,
         appName = appName,
         navItems = adminNavItems(session?.activeRole),
         currentRoute = "dashboard",
-        currentOrgName = session?.activeOrg?.nome,
-        currentRole = session?.activeRole,
+        orgName = session?.activeOrg?.nome,
+        role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = { onEvent(DashboardEvent.OnNavigate(it)) },
         onSignOut = { onEvent(DashboardEvent.OnSignOut) },
@@ -68,7 +70,7 @@ fun DashboardContent(
         }
 
         // Subscription blocked: replaces content
-        if (state.subscription?.status?.isBlocking == true) {
+        if (state.subscription?.status?.isBlocking() == true) {
             // Checked before the read-only and no-customers cases, so a blocking status hides the
             // dashboard entirely and its button leads to settings.
             SvEmptyState(
@@ -76,7 +78,7 @@ fun DashboardContent(
                 message = stringResource(MR.strings.dashboard_subscription_blocked_message),
             ) {
                 SvButton(
-                    label = stringResource(MR.strings.dashboard_subscription_blocked_cta),
+                    text = stringResource(MR.strings.dashboard_subscription_blocked_cta),
                     onClick = { onEvent(DashboardEvent.OnNavigate("settings")) },
                 )
             }
@@ -84,12 +86,33 @@ fun DashboardContent(
         }
 
         // Subscription read-only: show banner
-        if (state.subscription?.status?.isReadOnly == true) {
+        if (state.subscription?.status?.isReadOnly() == true) {
             // Unlike the blocked case, this does not return. The banner sits above whatever
             // follows, including the no-customers empty state.
             SubscriptionReadOnlyBanner(
                 onReactivate = { onEvent(DashboardEvent.OnNavigate("settings")) },
             )
+        }
+
+        // Failed load: the figures below keep their defaults, and the retry loads everything again
+        state.error?.let { error ->
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
+                Text(
+                    text = stringResource(error.toMessageResource()),
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.error,
+                    modifier = Modifier.weight(1f),
+                )
+                SvButton(
+                    text = stringResource(MR.strings.common_retry),
+                    onClick = { onEvent(DashboardEvent.OnRefresh) },
+                    variant = SvButtonVariant.Ghost,
+                )
+            }
         }
 
         // No customers: empty state
@@ -101,7 +124,7 @@ fun DashboardContent(
                 message = stringResource(MR.strings.dashboard_empty_message),
             ) {
                 SvButton(
-                    label = stringResource(MR.strings.dashboard_empty_cta),
+                    text = stringResource(MR.strings.dashboard_empty_cta),
                     onClick = { onEvent(DashboardEvent.OnAddCustomerClicked) },
                 )
             }
@@ -148,10 +171,10 @@ fun DashboardContent(
             // A missing onboarding block renders as 0 of 0 with no steps. Each step is reduced to
             // an (id, done) pair.
             OnboardingChecklist(
-                doneCount = onboarding?.doneCount ?: 0,
-                totalCount = onboarding?.total ?: 0,
+                completed = onboarding?.doneCount ?: 0,
+                total = onboarding?.total ?: 0,
                 steps = (onboarding?.steps ?: emptyList()).map { it.id to it.done },
-                onNavigate = { onEvent(DashboardEvent.OnOnboardingStepClicked(it)) },
+                onStepClicked = { onEvent(DashboardEvent.OnOnboardingStepClicked(it)) },
                 modifier = Modifier.padding(bottom = 28.dp),
             )
 
@@ -159,9 +182,9 @@ fun DashboardContent(
             val attention = state.overview?.attention ?: emptyList()
             AttentionList(
                 items = attention,
-                formatDate = formatDaysAgo,
-                formatBrl = formatBrl,
-                onNavigate = { onEvent(DashboardEvent.OnAttentionActionClicked(it)) },
+                dateFormatter = formatDaysAgo,
+                moneyFormatter = formatBrl,
+                onActionClicked = { onEvent(DashboardEvent.OnAttentionActionClicked(it)) },
                 modifier = Modifier.padding(bottom = 28.dp),
             )
 
@@ -170,10 +193,10 @@ fun DashboardContent(
             // A default MonthlySummary stands in for a missing month, so the row is always drawn.
             MonthSummaryRow(
                 summary = m,
-                formatBrl = formatBrl,
-                onReceivablesClick = { onEvent(DashboardEvent.OnNavigate("receivables")) },
-                onQuotesClick = { onEvent(DashboardEvent.OnNavigate("quotes")) },
-                onJobsClick = { onEvent(DashboardEvent.OnNavigate("jobs")) },
+                moneyFormatter = formatBrl,
+                onReceivablesClicked = { onEvent(DashboardEvent.OnNavigate("receivables")) },
+                onQuotesClicked = { onEvent(DashboardEvent.OnNavigate("quotes")) },
+                onJobsClicked = { onEvent(DashboardEvent.OnNavigate("jobs")) },
             )
 
             // Stats row

@@ -29,7 +29,7 @@ import org.dalvefen.presentation.theme.svColors
  * @property valueColor The color used for the value text.
  * @property onClick The callback executed when the card is clicked.
  */
-private class MonthCardData(
+internal class MonthCardData(
     val label: String,
     val value: String,
     val link: String,
@@ -108,17 +108,18 @@ public fun MonthSummaryRow(
             ),
         )
 
-        // Every card is passed the same 160.dp item width.
+        // Every card is given the same 160.dp minimum width.
         ResponsiveCardRow(
             items = cards,
-            itemWidth = 160.dp,
-        ) { card ->
+            minCardWidth = 160.dp,
+        ) { card, cardModifier ->
             MonthStatCard(
                 label = card.label,
                 value = card.value,
                 link = card.link,
                 valueColor = card.valueColor,
                 onClick = card.onClick,
+                modifier = cardModifier,
             )
         }
     }
@@ -128,7 +129,7 @@ public fun MonthSummaryRow(
  * A single clickable card showing a label, a value and a link text.
  */
 @Composable
-private fun MonthStatCard(
+internal fun MonthStatCard(
     label: String,
     value: String,
     link: String,

@@ -29,7 +29,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import dev.icerock.moko.resources.StringResource
 import dev.icerock.moko.resources.compose.stringResource
-import io.sentry.u1_2
 import org.dalvefen.MR
 import org.dalvefen.domain.model.OnboardingStepId
 import org.dalvefen.presentation.theme.svColors
@@ -54,7 +53,7 @@ fun OnboardingChecklist(
     if (steps.isEmpty()) return
 
     Column(
-        modifier = u1_2.d(modifier.fillMaxWidth(), 12)
+        modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.svColors.surfaceSoft)
             .padding(18.dp),
     ) {
@@ -118,12 +117,10 @@ private fun OnboardingProgressBar(
         label = "onboardingProgress",
     )
     Box(
-        modifier = u1_2.d(
-            modifier
-                .width(96.dp)
-                .height(6.dp),
-            3,
-        )
+        modifier = modifier
+            .width(96.dp)
+            .height(6.dp)
+            .clip(RoundedCornerShape(3.dp))
             .background(MaterialTheme.svColors.surfaceStrong),
     ) {
         // The fill width is the animated fraction of the 96dp track. For example, 2 of 4 gives

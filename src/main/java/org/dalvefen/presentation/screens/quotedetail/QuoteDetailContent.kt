@@ -46,17 +46,17 @@ fun QuoteDetailContent(
             appName = stringResource(MR.strings.app_name),
             navItems = adminNavItems(session?.activeRole),
             currentRoute = "quotes",
-            currentOrgName = session?.activeOrg?.nome,
-            activeRole = session?.activeRole,
+            orgName = session?.activeOrg?.nome,
+            role = session?.activeRole,
             userName = session?.profile?.nome,
             onNavigate = { route -> onEvent(QuoteDetailEvent.OnNavigate(route)) },
             onSignOut = { onEvent(QuoteDetailEvent.OnSignOut) },
-        ) { innerPadding ->
-            QuoteDetailSections(
+        ) {
+            QuoteDetailContentBody(
                 state = state,
                 onEvent = onEvent,
                 clipboardManager = clipboardManager,
-            )
+            )()
         }
 
         // Declared after AppShell so it draws on top, pinned bottom-centre and lifted 88dp off the

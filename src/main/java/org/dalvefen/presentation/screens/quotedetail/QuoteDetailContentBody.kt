@@ -111,7 +111,7 @@ internal class QuoteDetailContentBody(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    QuoteDetailStatusButtons(nextStatuses, state, onEvent)
+                    QuoteStatusButtons(nextStatuses, state, onEvent)
                 }
             }
 
@@ -119,7 +119,7 @@ internal class QuoteDetailContentBody(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                QuoteDetailShareActions(state, onEvent)
+                QuoteShareButtons(state, onEvent)
             }
 
             // Share links
@@ -146,7 +146,7 @@ internal class QuoteDetailContentBody(
             // Job card
             detail.quote.job?.let { job ->
                 SvCard(modifier = Modifier.fillMaxWidth()) {
-                    QuoteDetailJobCard(job, onEvent)
+                    QuoteJobSummaryContent(job, onEvent)()
                 }
             }
 
@@ -208,7 +208,7 @@ internal class QuoteDetailContentBody(
                 { onEvent(QuoteDetailEvent.OnCloseEmailModal) },
                 stringResource(MR.strings.quote_share_email),
             ) {
-                QuoteDetailEmailModal(state, onEvent)
+                QuoteEmailShareContent(state, onEvent)()
             }
         }
     }

@@ -72,13 +72,13 @@ internal class QuoteEmailShareContent(
                 verticalAlignment = Alignment.Top,
             ) {
                 SvButton(
-                    label = stringResource(MR.strings.quote_share_email_send),
+                    text = stringResource(MR.strings.quote_share_email_send),
                     onClick = { sendEmail(onEvent) },
-                    loading = state.isSendingEmail,
+                    isLoading = state.isSendingEmail,
                     enabled = state.emailTo.isNotBlank(),
                 )
                 SvButton(
-                    label = stringResource(MR.strings.common_cancel),
+                    text = stringResource(MR.strings.common_cancel),
                     onClick = { closeEmailModal(onEvent) },
                     variant = SvButtonVariant.Secondary,
                 )

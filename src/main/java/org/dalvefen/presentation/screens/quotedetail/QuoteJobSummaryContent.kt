@@ -52,7 +52,7 @@ internal class QuoteJobSummaryContent(
                 )
             }
             SvButton(
-                label = stringResource(MR.strings.quote_job_open),
+                text = stringResource(MR.strings.quote_job_open),
                 onClick = { navigateToJobDetail(onEvent, job) },
                 variant = SvButtonVariant.Secondary,
             )

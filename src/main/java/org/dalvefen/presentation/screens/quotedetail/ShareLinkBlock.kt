@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import org.dalvefen.presentation.components.atoms.SvButton
 import org.dalvefen.presentation.components.atoms.SvButtonSize
 import org.dalvefen.presentation.components.atoms.SvButtonVariant
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 
 /**
  * onCopy takes no argument, so the caller must already hold the URL it copies. This block only
@@ -38,7 +38,7 @@ fun ShareLinkBlock(
         Text(
             text = url,
             style = MaterialTheme.typography.bodySmall,
-            color = if (enabled) MaterialTheme.getSvColors().muted else MaterialTheme.colorScheme.onSurface,
+            color = if (enabled) MaterialTheme.svColors.muted else MaterialTheme.colorScheme.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
@@ -50,7 +50,7 @@ fun ShareLinkBlock(
             modifier = Modifier.fillMaxWidth(),
         ) {
             SvButton(
-                label = label,
+                text = label,
                 onClick = onCopy,
                 variant = SvButtonVariant.Ghost,
                 size = SvButtonSize.Small,

@@ -44,12 +44,12 @@ fun QuoteFormContent(
     val session = state.session
     val pageTitle = stringResource(MR.strings.quote_create_title)
     AppShell(
-        pageTitle = pageTitle,
+        title = pageTitle,
         appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(session?.activeRole),
-        activeRoute = "quotes",
+        currentRoute = "quotes",
         orgName = session?.activeOrg?.nome,
-        userRole = session?.activeRole,
+        role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = remember(onEvent) { { route: String -> onEvent(QuoteFormEvent.OnNavigate(route)) } },
         onSignOut = remember(onEvent) { { onEvent(QuoteFormEvent.OnSignOut) } },
@@ -150,15 +150,15 @@ fun QuoteFormContent(
                         // too, so they capture the current item id.
                         QuoteItemRow(
                             item = item,
-                            canRemove = state.items.size > 1,
-                            onDescriptionChange = remember(onEvent, item) { { v: String -> onEvent(QuoteFormEvent.OnItemDescricaoChanged(item.id, v)) } },
-                            onQuantityChange = remember(onEvent, item) { { v: String -> onEvent(QuoteFormEvent.OnItemQuantidadeChanged(item.id, v)) } },
-                            onUnitPriceChange = remember(onEvent, item) { { v: String -> onEvent(QuoteFormEvent.OnItemPrecoChanged(item.id, v)) } },
+                            showRemoveButton = state.items.size > 1,
+                            onDescricaoChanged = remember(onEvent, item) { { v: String -> onEvent(QuoteFormEvent.OnItemDescricaoChanged(item.id, v)) } },
+                            onQuantidadeChanged = remember(onEvent, item) { { v: String -> onEvent(QuoteFormEvent.OnItemQuantidadeChanged(item.id, v)) } },
+                            onPrecoChanged = remember(onEvent, item) { { v: String -> onEvent(QuoteFormEvent.OnItemPrecoChanged(item.id, v)) } },
                             onRemove = remember(onEvent, item) { { onEvent(QuoteFormEvent.OnRemoveItem(item.id)) } },
-                            descriptionFocus = rowRefs?.first,
-                            quantityFocus = rowRefs?.second,
-                            unitPriceFocus = rowRefs?.third,
-                            nextRowDescriptionFocus = nextRowFocus,
+                            descricaoRef = rowRefs?.first,
+                            quantidadeRef = rowRefs?.second,
+                            precoRef = rowRefs?.third,
+                            nextRowRef = nextRowFocus,
                         )
                     }
                 }
@@ -169,8 +169,8 @@ fun QuoteFormContent(
                     desconto = state.desconto,
                     subtotal = state.subtotal,
                     total = state.total,
-                    onDescontoChange = remember(onEvent) { { d: String -> onEvent(QuoteFormEvent.OnDescontoChanged(d)) } },
-                    discountFocus = descontoRef,
+                    onDescontoChanged = remember(onEvent) { { d: String -> onEvent(QuoteFormEvent.OnDescontoChanged(d)) } },
+                    focusRequester = descontoRef,
                     nextFocusRequester = condicaoRef,
                 )
 
@@ -221,7 +221,7 @@ fun QuoteFormContent(
                     SvButton(
                         text = stringResource(MR.strings.common_save),
                         onClick = remember(onEvent) { { onEvent(QuoteFormEvent.OnSubmit) } },
-                        loading = state.isSaving,
+                        isLoading = state.isSaving,
                     )
                     SvButton(
                         text = stringResource(MR.strings.common_cancel),

@@ -7,7 +7,7 @@ import org.dalvefen.domain.model.QuoteItemDraft
 import org.dalvefen.domain.model.UserSession
 
 /**
- * The form starts with one blank item row (localId "draft-0") and a discount of "0".
+ * The form starts with one blank item row (id "draft-0") and a discount of "0".
  */
 data class QuoteFormUiState(
     val isLoading: Boolean = false,
@@ -21,7 +21,7 @@ data class QuoteFormUiState(
     val notas: String = "",
     val items: List<QuoteItemDraft> = listOf(
         QuoteItemDraft(
-            localId = "draft-0",
+            id = "draft-0",
         )
     ),
     val isSaving: Boolean = false,

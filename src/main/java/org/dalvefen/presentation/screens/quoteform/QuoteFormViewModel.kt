@@ -75,7 +75,7 @@ class QuoteFormViewModel(
 
             is QuoteFormEvent.OnItemPrecoChanged -> {
                 val price = event.value.toDoubleOrNull() ?: 0.0
-                updateItem(event.itemId) { copy(preco = price) }
+                updateItem(event.itemId) { copy(precoUnitario = price) }
             }
 
             is QuoteFormEvent.OnSubmit -> handleSubmit()
@@ -106,7 +106,7 @@ class QuoteFormViewModel(
         // submission.
         val s = _uiState.value
         val orgId = s.orgId ?: run {
-            updateState { copy(error = DomainError.Unauthorized, isSubmitting = false) }
+            updateState { copy(error = DomainError.Unauthorized, isSaving = false) }
             return
         }
         // Blank or unparseable text becomes null rather than an error, so the quote is created
@@ -116,7 +116,7 @@ class QuoteFormViewModel(
             ?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
 
         viewModelScope.launch {
-            updateState { copy(isSubmitting = true, error = null) }
+            updateState { copy(isSaving = true, error = null) }
             createQuoteUseCase(
                 orgId,
                 s.selectedCustomer?.id.orEmpty(),
@@ -126,10 +126,10 @@ class QuoteFormViewModel(
                 s.notas,
                 s.items,
             ).onSuccess { quote ->
-                updateState { copy(isSubmitting = false) }
+                updateState { copy(isSaving = false) }
                 _effect.send(QuoteFormEffect.NavigateToQuoteDetail(quote.id))
             }.onFailure { e ->
-                updateState { copy(isSubmitting = false, error = e.toDomainError()) }
+                updateState { copy(isSaving = false, error = e.toDomainError()) }
             }
         }
     }

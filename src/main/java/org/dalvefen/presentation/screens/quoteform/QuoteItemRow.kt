@@ -56,7 +56,7 @@ fun QuoteItemRow(
                     label = stringResource(MR.strings.quote_item_description),
                     modifier = modifier,
                     focusRequester = descricaoRef,
-                    onNextFocus = quantidadeRef,
+                    nextFocusRequester = quantidadeRef,
                 )
             }
             val quantidadeField: @Composable (Modifier) -> Unit = { modifier ->
@@ -66,7 +66,7 @@ fun QuoteItemRow(
                     label = stringResource(MR.strings.quote_item_quantity),
                     modifier = modifier,
                     focusRequester = quantidadeRef,
-                    onNextFocus = precoRef,
+                    nextFocusRequester = precoRef,
                 )
             }
             val precoField: @Composable (Modifier) -> Unit = { modifier ->
@@ -76,7 +76,7 @@ fun QuoteItemRow(
                     label = stringResource(MR.strings.quote_item_unit_price),
                     modifier = modifier,
                     focusRequester = precoRef,
-                    onNextFocus = nextRowRef,
+                    nextFocusRequester = nextRowRef,
                 )
             }
 
