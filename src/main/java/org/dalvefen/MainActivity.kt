@@ -49,8 +49,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        AndroidBillingBridge.activity = this
-        AndroidImagePickerBridge.launch = { continuation ->
+        AndroidBillingBridge.setActivity(this)
+        AndroidImagePickerBridge.setLaunch { continuation ->
             pendingImagePick = continuation
             pickImageLauncher.launch("image/*")
         }
@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         // Cleared so the bridge does not keep the destroyed activity.
-        AndroidBillingBridge.activity = null
+        AndroidBillingBridge.setActivity(null)
         super.onDestroy()
     }
 

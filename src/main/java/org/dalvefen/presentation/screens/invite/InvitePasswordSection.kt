@@ -32,7 +32,7 @@ fun InvitePasswordSection(password: String, isError: Boolean, onPasswordChanged:
             value = password,
             onValueChange = onPasswordChanged,
             label = stringResource(MR.strings.invite_password),
-            errorMessage = if (isError) stringResource(MR.strings.error_validation) else null,
+            error = if (isError) stringResource(MR.strings.error_validation) else null,
             isPassword = true,
         )
         // The hint sits a fixed gap below the field and always shows, error or not.

@@ -75,7 +75,7 @@ fun OnboardingContent(
                     value = state.nome,
                     onValueChange = { onEvent(OnboardingEvent.OnNomeChanged(it)) },
                     label = stringResource(MR.strings.auth_onboarding_org_name),
-                    errorText = nomeError?.let { stringResource(MR.strings.error_validation) },
+                    error = nomeError?.let { stringResource(MR.strings.error_validation) },
                     focusRequester = nomeFocus,
                     nextFocusRequester = slugFocus
                 )
@@ -90,7 +90,7 @@ fun OnboardingContent(
                     value = state.slug,
                     onValueChange = { onEvent(OnboardingEvent.OnSlugChanged(it)) },
                     label = stringResource(MR.strings.auth_onboarding_slug),
-                    errorText = slugError?.let { stringResource(MR.strings.error_validation) },
+                    error = slugError?.let { stringResource(MR.strings.error_validation) },
                     focusRequester = slugFocus
                 )
 
