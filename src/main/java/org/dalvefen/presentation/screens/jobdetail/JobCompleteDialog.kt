@@ -63,12 +63,12 @@ fun JobCompleteDialog(
             ) {
                 // Confirm shows its loading state while isSubmitting is true.
                 SvButton(
-                    label = stringResource(MR.strings.common_confirm),
+                    text = stringResource(MR.strings.common_confirm),
                     onClick = onConfirm,
-                    loading = isSubmitting,
+                    isLoading = isSubmitting,
                 )
                 SvButton(
-                    label = stringResource(MR.strings.common_cancel),
+                    text = stringResource(MR.strings.common_cancel),
                     onClick = onDismiss,
                     variant = SvButtonVariant.Secondary,
                 )
