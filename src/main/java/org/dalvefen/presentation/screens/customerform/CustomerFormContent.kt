@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,6 +20,7 @@ import org.dalvefen.domain.model.DomainError
 import org.dalvefen.presentation.components.atoms.SvButton
 import org.dalvefen.presentation.components.atoms.SvButtonVariant
 import org.dalvefen.presentation.components.atoms.SvSpinner
+import org.dalvefen.presentation.components.atoms.SvSwitch
 import org.dalvefen.presentation.components.atoms.SvTextField
 import org.dalvefen.presentation.components.organisms.AppShell
 import org.dalvefen.presentation.components.organisms.adminNavItems
@@ -137,19 +137,11 @@ fun CustomerFormContent(state: CustomerFormUiState, onEvent: (CustomerFormEvent)
                 error = errorFor("notas"),
                 singleLine = false,
             )
-            Row(
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Switch(
-                    checked = state.ativo,
-                    onCheckedChange = { onEvent(CustomerFormEvent.OnAtivoChanged(it)) },
-                )
-                Text(
-                    text = stringResource(if (state.ativo) MR.strings.customers_status_active else MR.strings.customers_status_inactive),
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-            }
+            SvSwitch(
+                label = stringResource(MR.strings.customers_status_active),
+                checked = state.ativo,
+                onCheckedChange = { onEvent(CustomerFormEvent.OnAtivoChanged(it)) },
+            )
 
             val formError = state.error.takeIf { it !is DomainError.ValidationError }
             if (formError != null) {
