@@ -1,0 +1,259 @@
+package org.dalvefen.data
+
+import android.content.Context
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import com.russhwolf.settings.SettingsInitializer
+import io.github.jan.supabase.auth.SupabaseInitializer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.datetime.LocalDate
+import org.dalvefen.di.dataModule
+import org.dalvefen.domain.model.AnalyticsEvent
+import org.dalvefen.domain.model.BoardViewMode
+import org.dalvefen.domain.model.CustomerAddress
+import org.dalvefen.domain.model.CustomerInput
+import org.dalvefen.domain.model.DomainError
+import org.dalvefen.domain.model.DomainException
+import org.dalvefen.domain.model.JobStatus
+import org.dalvefen.domain.model.LoginCredentials
+import org.dalvefen.domain.model.NewJob
+import org.dalvefen.domain.model.NewJobMaterial
+import org.dalvefen.domain.model.NewJobNote
+import org.dalvefen.domain.model.NewOrgMember
+import org.dalvefen.domain.model.NewQuote
+import org.dalvefen.domain.model.NewQuoteItem
+import org.dalvefen.domain.model.OrgRole
+import org.dalvefen.domain.model.QueuedAnalyticsEvent
+import org.dalvefen.domain.model.QuoteStatus
+import org.dalvefen.domain.model.SignUpOutcome
+import org.dalvefen.domain.model.SignupCredentials
+import org.dalvefen.domain.repository.AccountRepository
+import org.dalvefen.domain.repository.AnalyticsEventStore
+import org.dalvefen.domain.repository.AnalyticsRepository
+import org.dalvefen.domain.repository.AuthRepository
+import org.dalvefen.domain.repository.BoardViewModeRepository
+import org.dalvefen.domain.repository.CustomerRepository
+import org.dalvefen.domain.repository.DashboardRepository
+import org.dalvefen.domain.repository.JobRepository
+import org.dalvefen.domain.repository.OrgMemberRepository
+import org.dalvefen.domain.repository.OrganizationRepository
+import org.dalvefen.domain.repository.QuoteRepository
+import org.dalvefen.domain.repository.ReceivableRepository
+import org.dalvefen.domain.repository.SessionRepository
+import org.dalvefen.domain.repository.SubscriptionRepository
+import org.dalvefen.stubs.StandInBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+/**
+ * The data layer against the backend stand-in, wired as the app wires it: dataModule with the
+ * settings pointed at the stand-in through system properties.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StandInBackend()
+            val url = backend.start()
+            System.setProperty("supabase.url", url)
+            System.setProperty("bff.baseUrl", url)
+            System.setProperty("analytics.host", url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    @get:Rule
+    val koin = object : ExternalResource() {
+        override fun before() {
+            // Robolectric runs no library startup provider: their initializers, as the merged
+            // manifest would run them (the session store of supabase auth needs them).
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            AppInitializer.getInstance(context).initializeComponent(SettingsInitializer::class.java)
+            AppInitializer.getInstance(context).initializeComponent(SupabaseInitializer::class.java)
+            startKoin {
+                androidContext(context)
+                modules(dataModule)
+            }
+        }
+
+        override fun after() {
+            stopKoin()
+        }
+    }
+
+    private inline fun <reified T : Any> inject(): T = get(T::class.java)
+
+    private val password = "segredo123"
+
+    /** A new account, signed in, with an organization of its own; returns the org id. */
+    private suspend fun signedInOwner(orgName: String = "Oficina Teste"): String {
+        val email = "dono-${UUID.randomUUID()}@example.com"
+        backend.signUp(email, password, "Dona Ana")
+        inject<AuthRepository>().login(LoginCredentials(email, password)).getOrThrow()
+        val org = inject<OrganizationRepository>().createOrganization(orgName, "org-${UUID.randomUUID()}").getOrThrow()
+        inject<SessionRepository>().invalidate()
+        return org.id
+    }
+
+    private fun errorOf(result: Result<*>): DomainError? = (result.exceptionOrNull() as? DomainException)?.error
+
+    @Test
+    fun `sign-up, login and an organization make the session`() = runBlocking {
+        val email = "nova-${UUID.randomUUID()}@example.com"
+        val auth = inject<AuthRepository>()
+        val session = inject<SessionRepository>()
+
+        val outcome = auth.signUp(SignupCredentials("Bia Souza", email, password)).getOrThrow()
+        if (outcome is SignUpOutcome.EmailConfirmationRequired) {
+            auth.login(LoginCredentials(email, password)).getOrThrow()
+        }
+        assertTrue(auth.isLoggedIn())
+        val first = session.getSession().getOrThrow()!!
+        assertEquals("Bia Souza", first.profile.nome)
+        assertTrue(first.needsOnboarding)
+
+        val org = inject<OrganizationRepository>().createOrganization("Refrigeração Bia", "refrigeracao-bia").getOrThrow()
+        session.invalidate()
+        val withOrg = session.getSession().getOrThrow()!!
+        assertEquals(org.id, withOrg.activeOrg?.id)
+        assertEquals(OrgRole.owner, withOrg.activeRole)
+        assertFalse(withOrg.needsOnboarding)
+        assertNotNull(inject<SubscriptionRepository>().getSubscription(org.id).getOrThrow())
+
+        // Wrong password: invalid credentials; signed out: no session.
+        assertEquals(DomainError.InvalidCredentials, errorOf(auth.login(LoginCredentials(email, "errada123"))))
+        auth.signOut().getOrThrow()
+        assertFalse(auth.isLoggedIn())
+        assertEquals(DomainError.Unauthorized, errorOf(session.getSession()))
+    }
+
+    @Test
+    fun `customers, jobs, quotes and receivables round-trip`() = runBlocking {
+        val orgId = signedInOwner()
+        val customers = inject<CustomerRepository>()
+        val address = CustomerAddress(rua = "Rua das Flores", numero = "12", cidade = "Recife", estado = "PE")
+        val customer = customers.createCustomer(
+            orgId,
+            CustomerInput("Padaria Central", "", "81999990000", "padaria@example.com", address, "", true),
+        ).getOrThrow()
+        assertEquals(address, customers.getCustomers(orgId).getOrThrow().single().endereco)
+
+        val jobs = inject<JobRepository>()
+        val job = jobs.createJob(orgId, NewJob(customer.id, "Troca de compressor", scheduledFor = LocalDate(2030, 5, 20))).getOrThrow()
+        jobs.addNote(job.id, NewJobNote("Cliente pediu visita pela manhã")).getOrThrow()
+        jobs.addMaterial(job.id, NewJobMaterial("Compressor", 1.0, 850.0)).getOrThrow()
+        val entry = jobs.startTimeEntry(job.id).getOrThrow()
+        jobs.stopTimeEntry(entry.id).getOrThrow()
+        jobs.updateBillingAmount(job.id, 1200.0).getOrThrow()
+        jobs.updateStatus(job.id, JobStatus.feito).getOrThrow()
+        jobs.ensureReceivable(job.id).getOrThrow()
+
+        val detail = jobs.getJobDetail(job.id).getOrThrow()
+        assertEquals(JobStatus.feito, detail.job.status)
+        assertEquals("Padaria Central", detail.job.customer?.nome)
+        assertEquals(listOf("Cliente pediu visita pela manhã"), detail.notes.map { it.texto })
+        assertEquals(850.0, detail.materialsTotal, 0.001)
+        assertNotNull(detail.timeEntries.single().endedAt)
+        assertEquals(listOf(job.id), customers.getCustomerDetail(customer.id).getOrThrow().jobs.map { it.id })
+
+        val receivable = inject<ReceivableRepository>().getReceivables(orgId).getOrThrow().single()
+        assertEquals(1200.0, receivable.valor, 0.001)
+        assertEquals("Padaria Central", receivable.clienteNome)
+
+        val quotes = inject<QuoteRepository>()
+        val quote = quotes.createQuote(
+            orgId,
+            NewQuote(customer.id, null, 50.0, null, "", listOf(NewQuoteItem("Limpeza", 2.0, 100.0), NewQuoteItem("Gás", 1.0, 80.0))),
+        ).getOrThrow()
+        quotes.updateStatus(quote.id, QuoteStatus.enviado).getOrThrow()
+        val quoteDetail = quotes.getQuoteDetail(quote.id).getOrThrow()
+        assertEquals(listOf("Limpeza", "Gás"), quoteDetail.items.map { it.descricao })
+        assertEquals(230.0, quoteDetail.total, 0.001)
+        assertEquals(QuoteStatus.enviado, quoteDetail.quote.status)
+
+        val overview = inject<DashboardRepository>().getOverview(orgId).getOrThrow()
+        assertTrue(overview.hasCustomers)
+        assertEquals(1, overview.stats.activeQuotes)
+        assertEquals(1, overview.stats.activeJobs)
+    }
+
+    @Test
+    fun `BFF calls carry the session and map its errors`() = runBlocking {
+        // Signed out: no request, Unauthorized.
+        assertEquals(DomainError.Unauthorized, errorOf(inject<AccountRepository>().deleteAccount("DELETE")))
+
+        val orgId = signedInOwner()
+        val members = inject<OrgMemberRepository>()
+        // The trial plan has one seat, which the owner holds: the BFF answers 402.
+        val invite = members.inviteMember(orgId, NewOrgMember("Técnico Um", "tec-${UUID.randomUUID()}@example.com", OrgRole.tecnico))
+        assertEquals(DomainError.SeatLimitReached, errorOf(invite))
+        assertEquals(1, members.getMembers(orgId).getOrThrow().size)
+
+        val customer = inject<CustomerRepository>().createCustomer(
+            orgId,
+            CustomerInput("Mercado Sol", "", "", "", CustomerAddress(), "", true),
+        ).getOrThrow()
+        val quotes = inject<QuoteRepository>()
+        val quote = quotes.createQuote(orgId, NewQuote(customer.id, null, 0.0, null, "", listOf(NewQuoteItem("Visita", 1.0, 90.0)))).getOrThrow()
+        val link = quotes.shareQuote(quote.id).getOrThrow()
+        assertTrue(link.url.isNotBlank() && link.pdfUrl.isNotBlank() && link.expiresAt.isNotBlank())
+        quotes.emailQuote(quote.id, "cliente@example.com").getOrThrow()
+
+        inject<AccountRepository>().deleteAccount("DELETE").getOrThrow()
+    }
+
+    @Test
+    fun `analytics events reach the capture host`() = runBlocking {
+        val analytics = inject<AnalyticsRepository>()
+        val name = "screen_viewed"
+        val marker = UUID.randomUUID().toString()
+        analytics.capture(AnalyticsEvent(name, mapOf("screen" to marker)))
+        analytics.flush()
+        withTimeout(10_000) {
+            while (backend.capturedEvents().none { it.toString().contains(marker) }) delay(50)
+        }
+    }
+
+    @Test
+    fun `local stores keep preferences and the analytics queue`() = runBlocking {
+        val boards = inject<BoardViewModeRepository>()
+        assertEquals(BoardViewMode.lista, boards.read("board-view-mode-jobs"))
+        boards.write("board-view-mode-jobs", BoardViewMode.kanban)
+        assertEquals(BoardViewMode.kanban, boards.read("board-view-mode-jobs"))
+
+        val store = inject<AnalyticsEventStore>()
+        store.enqueue(QueuedAnalyticsEvent("a", "app_opened", "anonymous", "{}", "2030-01-01T00:00:00Z"))
+        store.enqueue(QueuedAnalyticsEvent("b", "login_completed", "anonymous", "{}", "2030-01-01T00:00:01Z"))
+        store.incrementAttempts(listOf("a"))
+        store.dropExhausted(1)
+        assertEquals(listOf("b"), store.pending(10).map { it.id })
+        store.remove(listOf("b"))
+        assertEquals(0L, store.count())
+    }
+}
