@@ -13,7 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import io.sentry.u1_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import org.dalvefen.presentation.theme.svColors
 
 /**
@@ -23,9 +24,9 @@ import org.dalvefen.presentation.theme.svColors
 @Composable
 fun LandingPhoneFrame(greeting: String, title: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     // Bezel around the screen.
-    Column(u1_2.d(modifier.width(280.dp), 34).background(MaterialTheme.svColors.brandInk).padding(12.dp)) {
+    Column(modifier.width(280.dp).clip(RoundedCornerShape(34.dp)).background(MaterialTheme.svColors.brandInk).padding(12.dp)) {
         // Screen.
-        Column(u1_2.d(Modifier.fillMaxWidth(), 24).background(MaterialTheme.svColors.brandCream).padding(bottom = 14.dp)) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(24.dp)).background(MaterialTheme.svColors.brandCream).padding(bottom = 14.dp)) {
             // Status bar.
             Row(
                 Modifier.fillMaxWidth().padding(start = 18.dp, top = 10.dp, end = 18.dp),
