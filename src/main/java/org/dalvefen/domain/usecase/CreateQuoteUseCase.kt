@@ -14,9 +14,9 @@ class CreateQuoteUseCase(
     suspend operator fun invoke(
         orgId: String,
         customerId: String,
-        validade: LocalDate,
+        validade: LocalDate?,
         desconto: Double,
-        condicaoPagamento: PaymentCondition,
+        condicaoPagamento: PaymentCondition?,
         notas: String,
         itemDrafts: List<QuoteItemDraft>,
     ): Result<Quote> {

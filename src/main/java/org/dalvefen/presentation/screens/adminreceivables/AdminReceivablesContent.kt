@@ -62,7 +62,7 @@ fun AdminReceivablesContent(
         // The help lines are looked up by the same "receivables" key used as this screen's route.
         ScreenHelpBox(
             screenHelpLines("receivables"),
-            isHelpOpen = state.isHelpOpen,
+            isOpen = state.isHelpOpen,
             onToggle = { onEvent(AdminReceivablesEvent.OnHelpToggle) },
             Modifier.padding(bottom = 20.dp)
         )
@@ -103,9 +103,9 @@ fun AdminReceivablesContent(
                         // new entry gets a chip automatically.
                         SvFilterChips(
                             options = ReceivableFilter.entries.toList(),
-                            activeFilter = state.filter,
+                            selected = state.filter,
                             labelOf = { receivableFilterLabel(it) },
-                            onFilterChanged = { onEvent(AdminReceivablesEvent.OnFilterChanged(it)) },
+                            onSelect = { onEvent(AdminReceivablesEvent.OnFilterChanged(it)) },
                         )
                         ReceivablesSection(
                             title = stringResource(MR.strings.receivables_section_title),
@@ -187,8 +187,8 @@ fun AdminReceivablesContent(
                                 label = stringResource(MR.strings.receivable_method),
                                 selected = state.selectedMethod,
                                 options = PaymentMethod.entries,
-                                labelOf = { stringResource(it.toLabelResource()) },
-                                onSelect = { onEvent(AdminReceivablesEvent.OnMethodSelected(it)) },
+                                optionLabel = { stringResource(it.toLabelResource()) },
+                                onSelected = { onEvent(AdminReceivablesEvent.OnMethodSelected(it)) },
                             )
                             Row(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp),

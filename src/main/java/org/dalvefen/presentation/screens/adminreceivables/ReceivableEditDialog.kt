@@ -45,7 +45,7 @@ fun ReceivableEditDialog(
                 value = amount,
                 onValueChange = onAmountChanged,
                 label = stringResource(MR.strings.receivable_amount),
-                supportingText = if (amountError) {
+                error = if (amountError) {
                     stringResource(MR.strings.receivable_amount_hint)
                 } else {
                     null

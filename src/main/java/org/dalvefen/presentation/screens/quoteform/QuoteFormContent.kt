@@ -97,9 +97,9 @@ fun QuoteFormContent(
                         SvSelectField(
                             label = stringResource(MR.strings.quote_customer),
                             selected = state.selectedCustomer,
-                            items = state.customers,
+                            options = state.customers,
                             error = customerError?.let { stringResource(MR.strings.error_validation) },
-                            labelOf = { it.nome },
+                            optionLabel = { it.nome },
                             onSelected = remember(onEvent) { { customer: Customer -> onEvent(QuoteFormEvent.OnCustomerSelected(customer)) } },
                             modifier = fieldModifier,
                             focusRequester = customerRef,
@@ -182,8 +182,8 @@ fun QuoteFormContent(
                 SvSelectField(
                     label = stringResource(MR.strings.quote_payment_condition),
                     selected = state.condicaoPagamento,
-                    items = listOf<PaymentCondition?>(null) + PaymentCondition.entries,
-                    labelOf = { c: PaymentCondition? ->
+                    options = listOf<PaymentCondition?>(null) + PaymentCondition.entries,
+                    optionLabel = { c: PaymentCondition? ->
                         if (c == null) {
                             noConditionLabel
                         } else {
