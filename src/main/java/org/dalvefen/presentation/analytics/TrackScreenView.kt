@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.dalvefen.domain.usecase.TrackScreenViewUseCase
 
@@ -34,6 +35,7 @@ fun TrackScreenView(screen: String, entryPoint: String? = null) {
 /**
  * Callers must handle null: every failure path here returns it rather than throwing.
  */
+@OptIn(KoinInternalApi::class)
 @Composable
 fun rememberScreenViewTracker(): TrackScreenViewUseCase? {
     // "Koin not started" is a legitimate state (preview, isolated composable test):
