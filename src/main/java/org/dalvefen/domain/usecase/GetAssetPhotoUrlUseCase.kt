@@ -6,6 +6,6 @@ class GetAssetPhotoUrlUseCase(private val assetRepository: AssetRepository) {
     /**
      * The path is forwarded as given, with no check for empty or blank values.
      */
-    suspend operator fun invoke(fotoPath: String): Result<String> =
+    suspend operator fun invoke(fotoPath: String): Result<String?> =
         assetRepository.getAssetPhotoUrl(fotoPath)
 }

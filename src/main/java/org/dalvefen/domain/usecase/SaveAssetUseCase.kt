@@ -18,7 +18,7 @@ class SaveAssetUseCase(
         descricao: String,
         numeroSerie: String,
         numeroNf: String,
-        customerId: String,
+        customerId: String?,
     ): Result<Asset> {
         // AssetInput.create() retorna Result<AssetInput> — se falhar, propagamos o erro
         // imediatamente. Em seguida, chamamos o método correto do repositório conforme

@@ -1,6 +1,7 @@
 package org.dalvefen.domain.usecase
 
 import kotlinx.datetime.LocalDate
+import org.dalvefen.domain.model.MaintenancePlan
 import org.dalvefen.domain.model.MaintenancePlanInput
 import org.dalvefen.domain.repository.MaintenancePlanRepository
 
@@ -22,7 +23,7 @@ class SaveMaintenancePlanUseCase(
         contratoFim: LocalDate?,
         checklistTemplateId: String?,
         ativo: Boolean,
-    ): Result<Unit> {
+    ): Result<MaintenancePlan> {
         // Validation failure returns early, so nothing is written.
         val input =
             MaintenancePlanInput

@@ -1,6 +1,5 @@
 package org.dalvefen.domain.usecase
 
-import org.dalvefen.domain.model.AssetAttachment
 import org.dalvefen.domain.repository.AssetRepository
 
 /**
@@ -17,6 +16,6 @@ class UploadAssetPhotoUseCase(private val assetRepository: AssetRepository) {
         assetId: String,
         filename: String,
         bytes: ByteArray
-    ): Result<AssetAttachment> =
+    ): Result<String> =
         assetRepository.uploadAssetPhoto(orgId, assetId, filename, bytes)
 }

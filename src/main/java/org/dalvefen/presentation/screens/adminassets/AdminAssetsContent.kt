@@ -40,10 +40,10 @@ fun AdminAssetsContent(state: AdminAssetsUiState, onEvent: (AdminAssetsEvent) ->
         title = stringResource(MR.strings.assets_title),
         appName = stringResource(MR.strings.app_name),
         navItems = navItems,
-        activeRoute = "assets",
-        activeOrgName = state.session?.activeOrg?.nome,
-        activeRole = state.session?.activeRole,
-        authorName = state.session?.profile?.nome,
+        currentRoute = "assets",
+        orgName = state.session?.activeOrg?.nome,
+        role = state.session?.activeRole,
+        userName = state.session?.profile?.nome,
         onNavigate = { route -> onEvent(AdminAssetsEvent.OnNavigate(route)) },
         onSignOut = { onEvent(AdminAssetsEvent.OnSignOut) },
     ) {
@@ -61,7 +61,7 @@ fun AdminAssetsContent(state: AdminAssetsUiState, onEvent: (AdminAssetsEvent) ->
                     // The empty state repeats this button with the same event, so both lead to one
                     // create flow.
                     SvButton(
-                        label = stringResource(MR.strings.assets_add),
+                        text = stringResource(MR.strings.assets_add),
                         onClick = { onEvent(AdminAssetsEvent.OnCreateClicked) },
                     )
                 }
@@ -77,7 +77,7 @@ fun AdminAssetsContent(state: AdminAssetsUiState, onEvent: (AdminAssetsEvent) ->
                         },
                         action = {
                             SvButton(
-                                label = stringResource(MR.strings.assets_add),
+                                text = stringResource(MR.strings.assets_add),
                                 onClick = { onEvent(AdminAssetsEvent.OnCreateClicked) },
                             )
                         },
@@ -121,13 +121,13 @@ fun AdminAssetsContent(state: AdminAssetsUiState, onEvent: (AdminAssetsEvent) ->
                                 // Shows a spinner while isDeleting; the modal stays open until the
                                 // state clears assetPendingDelete.
                                 SvButton(
-                                    label = stringResource(MR.strings.common_delete),
+                                    text = stringResource(MR.strings.common_delete),
                                     onClick = { onEvent(AdminAssetsEvent.OnConfirmDelete) },
                                     variant = SvButtonVariant.Danger,
-                                    loading = state.isDeleting,
+                                    isLoading = state.isDeleting,
                                 )
                                 SvButton(
-                                    label = stringResource(MR.strings.common_cancel),
+                                    text = stringResource(MR.strings.common_cancel),
                                     onClick = { onEvent(AdminAssetsEvent.OnCancelDelete) },
                                     variant = SvButtonVariant.Secondary,
                                 )

@@ -46,8 +46,8 @@ fun AdminChecklistsContent(state: AdminChecklistsUiState, onEvent: (AdminCheckli
         navItems = adminNavItems(session?.activeRole),
         currentRoute = "checklist-templates",
         orgName = orgName,
-        userRole = role,
-        userDisplayName = displayName,
+        role = role,
+        userName = displayName,
         onNavigate = { onEvent(AdminChecklistsEvent.OnNavigate(it)) },
         onSignOut = { onEvent(AdminChecklistsEvent.OnSignOut) },
     ) {
@@ -63,7 +63,7 @@ fun AdminChecklistsContent(state: AdminChecklistsUiState, onEvent: (AdminCheckli
                     // The Add button stays visible in the empty state too, so that screen shows
                     // two Add buttons that send the same OnCreateClicked.
                     SvButton(
-                        label = stringResource(MR.strings.checklists_add),
+                        text = stringResource(MR.strings.checklists_add),
                         onClick = { onEvent(AdminChecklistsEvent.OnCreateClicked) },
                     )
                 }
@@ -74,7 +74,7 @@ fun AdminChecklistsContent(state: AdminChecklistsUiState, onEvent: (AdminCheckli
                         icon = { Text("📋") },
                         action = {
                             SvButton(
-                                label = stringResource(MR.strings.checklists_add),
+                                text = stringResource(MR.strings.checklists_add),
                                 onClick = { onEvent(AdminChecklistsEvent.OnCreateClicked) },
                             )
                         },
@@ -89,8 +89,8 @@ fun AdminChecklistsContent(state: AdminChecklistsUiState, onEvent: (AdminCheckli
                         state.templates.forEach { template ->
                             ChecklistTemplateRow(
                                 template = template,
-                                onEdit = { onEvent(AdminChecklistsEvent.OnTemplateClicked(it)) },
-                                onDelete = { onEvent(AdminChecklistsEvent.OnDeleteClicked(it)) },
+                                onClick = { onEvent(AdminChecklistsEvent.OnTemplateClicked(it)) },
+                                onDeleteClick = { onEvent(AdminChecklistsEvent.OnDeleteClicked(it)) },
                             )
                         }
                     }
@@ -102,7 +102,7 @@ fun AdminChecklistsContent(state: AdminChecklistsUiState, onEvent: (AdminCheckli
                         // Dismissing the modal and pressing Cancel both send OnCancelDelete, so
                         // the two exits behave the same.
                         SvModal(
-                            onClose = { onEvent(AdminChecklistsEvent.OnCancelDelete) },
+                            onDismiss = { onEvent(AdminChecklistsEvent.OnCancelDelete) },
                             title = stringResource(MR.strings.checklists_delete_title),
                         ) {
                             // The template's nome fills the argument of the delete message.
@@ -121,13 +121,13 @@ fun AdminChecklistsContent(state: AdminChecklistsUiState, onEvent: (AdminCheckli
                                 // flag; Cancel and the modal's close action stay active while
                                 // deleting.
                                 SvButton(
-                                    label = stringResource(MR.strings.common_delete),
+                                    text = stringResource(MR.strings.common_delete),
                                     variant = SvButtonVariant.Danger,
-                                    loading = state.isDeleting,
+                                    isLoading = state.isDeleting,
                                     onClick = { onEvent(AdminChecklistsEvent.OnConfirmDelete) },
                                 )
                                 SvButton(
-                                    label = stringResource(MR.strings.common_cancel),
+                                    text = stringResource(MR.strings.common_cancel),
                                     variant = SvButtonVariant.Secondary,
                                     onClick = { onEvent(AdminChecklistsEvent.OnCancelDelete) },
                                 )

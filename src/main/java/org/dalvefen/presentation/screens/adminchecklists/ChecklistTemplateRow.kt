@@ -1,6 +1,5 @@
 package org.dalvefen.presentation.screens.adminchecklists
 
-import R3.a0
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -15,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.domain.model.ChecklistTemplate
 import org.dalvefen.presentation.components.atoms.SvCard
@@ -55,7 +55,7 @@ fun ChecklistTemplateRow(
                 // contentDescription gives screen readers a label for the icon-only button.
                 Icon(
                     imageVector = Icons.Filled.Delete,
-                    contentDescription = a0(MR.strings.common_delete),
+                    contentDescription = stringResource(MR.strings.common_delete),
                     tint = MaterialTheme.svColors.error,
                 )
             }

@@ -48,7 +48,7 @@ fun AdminMaintenanceContent(
         navItems = navItems,
         currentRoute = "maintenance-plans",
         orgName = session?.activeOrg?.nome,
-        activeRole = session?.activeRole,
+        role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = { route -> onEvent(AdminMaintenanceEvent.OnNavigate(route)) },
         onSignOut = { onEvent(AdminMaintenanceEvent.OnSignOut) },
@@ -57,7 +57,7 @@ fun AdminMaintenanceContent(
         // shows.
         ScreenHelpBox(
             lines = screenHelpLines("maintenance-plans"),
-            isOpen = state.isHelpOpen,
+            expanded = state.isHelpOpen,
             onToggle = { onEvent(AdminMaintenanceEvent.OnHelpToggle) },
             modifier = Modifier.padding(bottom = 20.dp),
         )

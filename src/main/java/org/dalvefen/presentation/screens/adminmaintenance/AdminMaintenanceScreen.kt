@@ -30,5 +30,5 @@ fun AdminMaintenanceScreen(
         }
     }
 
-    AdminMaintenanceContent(uiState = uiState, onEvent = viewModel::onEvent)
+    AdminMaintenanceContent(state = uiState, onEvent = viewModel::onEvent)
 }

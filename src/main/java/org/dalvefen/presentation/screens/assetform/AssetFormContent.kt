@@ -46,13 +46,13 @@ internal fun AssetFormContent(
     }
 
     AppShell(
-        screenTitle = screenTitle,
+        title = screenTitle,
         appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(session?.activeRole),
         // Item ativo "Ativos" PERMANECE destacado durante create/edit.
-        activeRoute = "assets",
-        activeTenantName = session?.activeOrg?.nome,
-        roleLabel = session?.activeRole,
+        currentRoute = "assets",
+        orgName = session?.activeOrg?.nome,
+        role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = { onEvent(AssetFormEvent.OnNavigate(it)) },
         onSignOut = { onEvent(AssetFormEvent.OnSignOut) },
@@ -83,9 +83,9 @@ internal fun AssetFormContent(
                         value = state.descricao,
                         onValueChange = { onEvent(AssetFormEvent.OnDescricaoChanged(it)) },
                         label = stringResource(MR.strings.asset_form_description),
-                        error = descricaoError?.let { stringResource(MR.strings.error_validation) },
-                        focusRef = refDescricao,
-                        nextFocusRef = refSerie,
+                        supportingText = descricaoError?.let { stringResource(MR.strings.error_validation) },
+                        focusRequester = refDescricao,
+                        nextFocusRequester = refSerie,
                     )
                     // Duas colunas: Nº série | Nº NF.
                     SvFormFieldPair(
@@ -95,8 +95,8 @@ internal fun AssetFormContent(
                                 onValueChange = { onEvent(AssetFormEvent.OnNumeroSerieChanged(it)) },
                                 modifier = m,
                                 label = stringResource(MR.strings.asset_serial_number),
-                                focusRef = refSerie,
-                                nextFocusRef = refNf,
+                                focusRequester = refSerie,
+                                nextFocusRequester = refNf,
                             )
                         },
                         right = { m ->
@@ -105,8 +105,8 @@ internal fun AssetFormContent(
                                 onValueChange = { onEvent(AssetFormEvent.OnNumeroNfChanged(it)) },
                                 modifier = m,
                                 label = stringResource(MR.strings.asset_invoice_number),
-                                focusRef = refNf,
-                                nextFocusRef = refCustomer,
+                                focusRequester = refNf,
+                                nextFocusRequester = refCustomer,
                             )
                         },
                     )
@@ -120,7 +120,7 @@ internal fun AssetFormContent(
                         options = listOf<Customer?>(null) + state.customers,
                         optionLabel = { customer: Customer? -> customer?.nome ?: noCustomerLabel },
                         onSelect = { customer: Customer? -> onEvent(AssetFormEvent.OnCustomerSelected(customer)) },
-                        focusRef = refCustomer,
+                        focusRequester = refCustomer,
                     )
 
                     // Seção de foto: preview + escolher.
@@ -135,7 +135,7 @@ internal fun AssetFormContent(
                     if (state.existingPhotoUrl != null) {
                         SvZoomableImage(
                             url = state.existingPhotoUrl,
-                            description = state.descricao.takeIf { it.isNotBlank() },
+                            contentDescription = state.descricao.takeIf { it.isNotBlank() },
                         )
                     }
                     Row(
@@ -187,7 +187,7 @@ internal fun AssetFormContent(
                         SvButton(
                             text = stringResource(MR.strings.common_save),
                             onClick = { onEvent(AssetFormEvent.OnSubmit) },
-                            loading = state.isSaving,
+                            isLoading = state.isSaving,
                         )
                         // Cancel only sends the event, and what happens to unsaved input is left
                         // to the handler.

@@ -35,7 +35,7 @@ class AssetFormViewModel(
     /**
      * Editing mode comes only from a non-null assetId; loading stays true until load() finishes.
      */
-    private val _uiState = MutableStateFlow(AssetFormUiState(isLoading = true, isEditing = assetId != null))
+    private val _uiState = MutableStateFlow(AssetFormUiState(isLoading = true, isEdit = assetId != null))
     val uiState: StateFlow<AssetFormUiState> = _uiState.asStateFlow()
 
     /**
@@ -103,7 +103,7 @@ class AssetFormViewModel(
                 numeroSerie = asset.numeroSerie,
                 numeroNf = asset.numeroNf,
                 selectedCustomer = customer,
-                fotoPath = asset.fotoPath,
+                existingPhotoPath = asset.fotoPath,
             )
         }
         // The photo URL is only requested when the asset has a path. A failed request leaves
@@ -131,14 +131,14 @@ class AssetFormViewModel(
         // time; edits made while saving are not included.
         val orgId = state.orgId ?: run {
             // With no org, no save is attempted.
-            updateState { it.copy(submitting = false, error = DomainError.Unauthorized) }
+            updateState { it.copy(isSaving = false, error = DomainError.Unauthorized) }
             return
         }
         viewModelScope.launch {
-            updateState { it.copy(submitting = true, error = null) }
+            updateState { it.copy(isSaving = true, error = null) }
             saveAssetUseCase(
                 orgId = orgId,
-                id = assetId,
+                assetId = assetId,
                 descricao = state.descricao,
                 numeroSerie = state.numeroSerie,
                 numeroNf = state.numeroNf,
@@ -153,10 +153,10 @@ class AssetFormViewModel(
                     )
                     // The upload result is not checked, so the form navigates away whether or not
                     // the photo upload succeeded.
-                    updateState { it.copy(submitting = false) }
+                    updateState { it.copy(isSaving = false) }
                     _effect.send(AssetFormEffect.NavigateToAssetsList)
                 }
-                .onFailure { e -> updateState { it.copy(submitting = false, error = e.toDomainError()) } }
+                .onFailure { e -> updateState { it.copy(isSaving = false, error = e.toDomainError()) } }
         }
     }
 

@@ -49,8 +49,8 @@ fun ChecklistTemplateFormContent(
         navItems = navItems,
         currentRoute = "checklist-templates",
         orgName = session?.activeOrg?.nome,
-        activeRole = session?.activeRole,
-        profileName = session?.profile?.nome,
+        role = session?.activeRole,
+        userName = session?.profile?.nome,
         onNavigate = { onEvent(ChecklistTemplateFormEvent.OnNavigate(it)) },
         onSignOut = { onEvent(ChecklistTemplateFormEvent.OnSignOut) },
     ) {
@@ -86,7 +86,7 @@ fun ChecklistTemplateFormContent(
                     value = state.nome,
                     onValueChange = { onEvent(ChecklistTemplateFormEvent.OnNomeChanged(it)) },
                     label = stringResource(MR.strings.checklist_form_name),
-                    error = nameError?.let { stringResource(MR.strings.error_validation) },
+                    supportingText = nameError?.let { stringResource(MR.strings.error_validation) },
                     focusRequester = nameRequester,
                     nextFocusRequester = focusRequesters.getOrNull(0),
                 )
@@ -114,6 +114,7 @@ fun ChecklistTemplateFormContent(
                         // The index is captured at composition, so the remove event always refers
                         // to the item's position when it was drawn.
                         IconButton(onClick = { onEvent(ChecklistTemplateFormEvent.OnRemoveItem(i)) }) {
+                            checklistTemplateFormDeleteIcon()
                         }
                     }
                 }
@@ -124,10 +125,10 @@ fun ChecklistTemplateFormContent(
                     variant = SvButtonVariant.Ghost,
                 )
 
-                // Every error that is not a ValidationError is shown here; a ValidationError for a
-                // field other than "nome" appears neither here nor on the name field.
+                // Every error that is not a ValidationError is shown here, and so is the "items"
+                // ValidationError; the "nome" one is shown on the name field.
                 val itemsError = state.error
-                    ?.takeUnless { it is DomainError.ValidationError }
+                    ?.takeUnless { it is DomainError.ValidationError && it.field != "items" }
                 if (itemsError != null) {
                     Text(
                         text = stringResource(itemsError.toMessageResource()),
@@ -143,7 +144,7 @@ fun ChecklistTemplateFormContent(
                     SvButton(
                         text = stringResource(MR.strings.common_save),
                         onClick = { onEvent(ChecklistTemplateFormEvent.OnSubmit) },
-                        loading = state.isSaving,
+                        isLoading = state.isSaving,
                     )
                     SvButton(
                         text = stringResource(MR.strings.common_cancel),

@@ -27,7 +27,7 @@ class ChecklistTemplateFormViewModel(
     private val signOutUseCase: SignOutUseCase,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(
-        ChecklistTemplateFormUiState(isEditing = templateId != null, hasTemplate = templateId != null)
+        ChecklistTemplateFormUiState(isLoading = templateId != null, isEdit = templateId != null)
     )
     val uiState: StateFlow<ChecklistTemplateFormUiState> = _uiState.asStateFlow()
     /**
@@ -149,24 +149,24 @@ class ChecklistTemplateFormViewModel(
             // A template with no items still gets one blank entry, so the form always has at least
             // one item field. For example, 0 stored items become [""].
             val loadedItems = detail.items.map { it.descricao }.ifEmpty { listOf("") }
-            // isEditing starts true when a templateId is given and is cleared here once the detail
+            // isLoading starts true when a templateId is given and is cleared here once the detail
             // has loaded; setLoadError clears it on failure too.
-            return copy(isEditing = false, nome = detail.template.nome, items = loadedItems)
+            return copy(isLoading = false, nome = detail.template.nome, items = loadedItems)
         }
 
         private fun ChecklistTemplateFormUiState.startLoading() =
-            copy(isLoading = true, error = null)
+            copy(isSaving = true, error = null)
 
         private fun ChecklistTemplateFormUiState.stopLoading() =
-            copy(isLoading = false)
+            copy(isSaving = false)
 
         private fun ChecklistTemplateFormUiState.setDomainError(e: Throwable) =
-            copy(isLoading = false, error = e.toDomainError())
+            copy(isSaving = false, error = e.toDomainError())
 
         private fun ChecklistTemplateFormUiState.setLoadError(e: Throwable) =
-            copy(isEditing = false, error = e.toDomainError())
+            copy(isLoading = false, error = e.toDomainError())
 
         private fun ChecklistTemplateFormUiState.setUnauthorizedError() =
-            copy(isLoading = false, error = DomainError.Unauthorized)
+            copy(isSaving = false, error = DomainError.Unauthorized)
     }
 }

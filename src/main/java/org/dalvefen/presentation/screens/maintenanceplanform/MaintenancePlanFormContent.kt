@@ -57,9 +57,9 @@ fun MaintenancePlanFormContent(
         title = title,
         appName = appName,
         navItems = navItems,
-        selectedRoute = selectedRoute,
+        currentRoute = selectedRoute,
         orgName = orgName,
-        activeRole = activeRole,
+        role = activeRole,
         userName = userName,
         onNavigate = { route -> onEvent(MaintenancePlanFormEvent.OnNavigate(route)) },
         onSignOut = { onEvent(MaintenancePlanFormEvent.OnSignOut) },
@@ -153,7 +153,7 @@ fun MaintenancePlanFormContent(
                         value = state.titulo,
                         onValueChange = { onEvent(MaintenancePlanFormEvent.OnTituloChanged(it)) },
                         label = stringResource(MR.strings.maintenance_form_title),
-                        error = tituloFieldError?.let { stringResource(MR.strings.error_validation) },
+                        supportingText = tituloFieldError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = tituloFocus,
                         nextFocusRequester = intervaloFocus,
                     )
@@ -167,7 +167,7 @@ fun MaintenancePlanFormContent(
                                 onValueChange = { onEvent(MaintenancePlanFormEvent.OnIntervaloDiasChanged(it)) },
                                 label = stringResource(MR.strings.maintenance_form_interval_days),
                                 modifier = modifier,
-                                error = intervaloFieldError?.let { stringResource(MR.strings.error_validation) },
+                                supportingText = intervaloFieldError?.let { stringResource(MR.strings.error_validation) },
                                 keyboardType = KeyboardType.Number,
                                 focusRequester = intervaloFocus,
                                 nextFocusRequester = proximaFocus,
@@ -179,9 +179,9 @@ fun MaintenancePlanFormContent(
                                 onValueChange = { onEvent(MaintenancePlanFormEvent.OnProximaExecucaoChanged(it)) },
                                 label = stringResource(MR.strings.maintenance_form_next_execution),
                                 modifier = modifier,
-                                error = proximaFieldError?.let { stringResource(MR.strings.error_validation) },
-                                focusRequester = proximaFocus,
-                                nextFocusRequester = contratoFocus,
+                                errorText = proximaFieldError?.let { stringResource(MR.strings.error_validation) },
+                                requester = proximaFocus,
+                                nextRequester = contratoFocus,
                             )
                         },
                     )
@@ -190,9 +190,9 @@ fun MaintenancePlanFormContent(
                         value = state.contratoFim,
                         onValueChange = { onEvent(MaintenancePlanFormEvent.OnContratoFimChanged(it)) },
                         label = stringResource(MR.strings.maintenance_form_contract_end),
-                        error = contratoFieldError?.let { stringResource(MR.strings.error_validation) },
-                        focusRequester = contratoFocus,
-                        nextFocusRequester = checklistFocus,
+                        errorText = contratoFieldError?.let { stringResource(MR.strings.error_validation) },
+                        requester = contratoFocus,
+                        nextRequester = checklistFocus,
                     )
 
                     // This field ends the focus chain: it passes no nextFocusRequester.
@@ -218,7 +218,7 @@ fun MaintenancePlanFormContent(
 
                     generalError?.let {
                         Text(
-                            text = stringResource(toMessageResource(it)),
+                            text = stringResource(it.toMessageResource()),
                             color = MaterialTheme.colorScheme.error,
                             style = MaterialTheme.typography.bodyMedium,
                         )

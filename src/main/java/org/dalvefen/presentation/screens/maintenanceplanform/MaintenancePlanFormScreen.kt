@@ -27,5 +27,5 @@ fun MaintenancePlanFormScreen(
             }
         }
     }
-    MaintenancePlanFormContent(uiState = state.value, onEvent = viewModel::onEvent)
+    MaintenancePlanFormContent(state = state.value, onEvent = viewModel::onEvent)
 }

@@ -45,7 +45,7 @@ public class MaintenancePlanFormViewModel(
             value =
                 MaintenancePlanFormUiState(
                     isLoading = true,
-                    isEditing = planId != null,
+                    isEdit = planId != null,
                 ),
         )
     public val uiState: StateFlow<MaintenancePlanFormUiState> = _uiState.asStateFlow()
