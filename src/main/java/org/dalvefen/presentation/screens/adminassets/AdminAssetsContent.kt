@@ -71,7 +71,7 @@ fun AdminAssetsContent(state: AdminAssetsUiState, onEvent: (AdminAssetsEvent) ->
                 if (state.assets.isEmpty()) {
                     SvEmptyState(
                         title = stringResource(MR.strings.assets_empty_title),
-                        description = stringResource(MR.strings.assets_empty_message),
+                        message = stringResource(MR.strings.assets_empty_message),
                         icon = {
                             Icon(imageVector = Icons.Default.Info, contentDescription = null)
                         },

@@ -57,7 +57,7 @@ fun AdminMaintenanceContent(
         // shows.
         ScreenHelpBox(
             lines = screenHelpLines("maintenance-plans"),
-            expanded = state.isHelpOpen,
+            isOpen = state.isHelpOpen,
             onToggle = { onEvent(AdminMaintenanceEvent.OnHelpToggle) },
             modifier = Modifier.padding(bottom = 20.dp),
         )
@@ -83,7 +83,7 @@ fun AdminMaintenanceContent(
             if (state.plans.isEmpty()) {
                 SvEmptyState(
                     title = stringResource(MR.strings.maintenance_empty_title),
-                    description = stringResource(MR.strings.maintenance_empty_message),
+                    message = stringResource(MR.strings.maintenance_empty_message),
                     icon = { BasicText("\uD83D\uDD27") },
                 ) {
                     // Repeats the top add button inside the empty state; both send

@@ -83,7 +83,7 @@ internal fun AssetFormContent(
                         value = state.descricao,
                         onValueChange = { onEvent(AssetFormEvent.OnDescricaoChanged(it)) },
                         label = stringResource(MR.strings.asset_form_description),
-                        supportingText = descricaoError?.let { stringResource(MR.strings.error_validation) },
+                        error = descricaoError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = refDescricao,
                         nextFocusRequester = refSerie,
                     )
@@ -116,10 +116,10 @@ internal fun AssetFormContent(
                     // Last link in the focus chain, so it gets no nextFocusRef.
                     SvSelectField(
                         label = stringResource(MR.strings.asset_form_customer),
-                        value = state.selectedCustomer,
+                        selected = state.selectedCustomer,
                         options = listOf<Customer?>(null) + state.customers,
                         optionLabel = { customer: Customer? -> customer?.nome ?: noCustomerLabel },
-                        onSelect = { customer: Customer? -> onEvent(AssetFormEvent.OnCustomerSelected(customer)) },
+                        onSelected = { customer: Customer? -> onEvent(AssetFormEvent.OnCustomerSelected(customer)) },
                         focusRequester = refCustomer,
                     )
 

@@ -86,7 +86,7 @@ fun ChecklistTemplateFormContent(
                     value = state.nome,
                     onValueChange = { onEvent(ChecklistTemplateFormEvent.OnNomeChanged(it)) },
                     label = stringResource(MR.strings.checklist_form_name),
-                    supportingText = nameError?.let { stringResource(MR.strings.error_validation) },
+                    error = nameError?.let { stringResource(MR.strings.error_validation) },
                     focusRequester = nameRequester,
                     nextFocusRequester = focusRequesters.getOrNull(0),
                 )

@@ -127,10 +127,10 @@ fun MaintenancePlanFormContent(
                 ) {
                     SvSelectField(
                         label = stringResource(MR.strings.maintenance_form_asset),
-                        value = state.selectedAsset,
+                        selected = state.selectedAsset,
                         options = state.assets,
-                        onValueChange = { asset -> onEvent(MaintenancePlanFormEvent.OnAssetSelected(asset)) },
-                        getLabel = { it?.descricao.orEmpty() },
+                        onSelected = { asset -> onEvent(MaintenancePlanFormEvent.OnAssetSelected(asset)) },
+                        optionLabel = { it?.descricao.orEmpty() },
                         error = assetFieldError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = assetFocus,
                         nextFocusRequester = customerFocus,
@@ -138,12 +138,12 @@ fun MaintenancePlanFormContent(
 
                     SvSelectField(
                         label = stringResource(MR.strings.maintenance_form_customer),
-                        value = state.selectedCustomer,
+                        selected = state.selectedCustomer,
                         options = state.customers,
-                        onValueChange = { customer ->
+                        onSelected = { customer ->
                             onEvent(MaintenancePlanFormEvent.OnCustomerSelected(customer))
                         },
-                        getLabel = { it?.nome.orEmpty() },
+                        optionLabel = { it?.nome.orEmpty() },
                         error = customerFieldError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = customerFocus,
                         nextFocusRequester = tituloFocus,
@@ -153,7 +153,7 @@ fun MaintenancePlanFormContent(
                         value = state.titulo,
                         onValueChange = { onEvent(MaintenancePlanFormEvent.OnTituloChanged(it)) },
                         label = stringResource(MR.strings.maintenance_form_title),
-                        supportingText = tituloFieldError?.let { stringResource(MR.strings.error_validation) },
+                        error = tituloFieldError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = tituloFocus,
                         nextFocusRequester = intervaloFocus,
                     )
@@ -161,27 +161,27 @@ fun MaintenancePlanFormContent(
                     // Each side applies the modifier that SvFormFieldPair hands it, so the pair
                     // controls how the two fields share the row.
                     SvFormFieldPair(
-                        leftField = { modifier ->
+                        left = { modifier ->
                             SvTextField(
                                 value = state.intervaloDias,
                                 onValueChange = { onEvent(MaintenancePlanFormEvent.OnIntervaloDiasChanged(it)) },
                                 label = stringResource(MR.strings.maintenance_form_interval_days),
                                 modifier = modifier,
-                                supportingText = intervaloFieldError?.let { stringResource(MR.strings.error_validation) },
+                                error = intervaloFieldError?.let { stringResource(MR.strings.error_validation) },
                                 keyboardType = KeyboardType.Number,
                                 focusRequester = intervaloFocus,
                                 nextFocusRequester = proximaFocus,
                             )
                         },
-                        rightField = { modifier ->
+                        right = { modifier ->
                             SvDateField(
                                 value = state.proximaExecucao,
                                 onValueChange = { onEvent(MaintenancePlanFormEvent.OnProximaExecucaoChanged(it)) },
                                 label = stringResource(MR.strings.maintenance_form_next_execution),
                                 modifier = modifier,
                                 errorText = proximaFieldError?.let { stringResource(MR.strings.error_validation) },
-                                requester = proximaFocus,
-                                nextRequester = contratoFocus,
+                                focusRequester = proximaFocus,
+                                nextFocusRequester = contratoFocus,
                             )
                         },
                     )
@@ -191,20 +191,20 @@ fun MaintenancePlanFormContent(
                         onValueChange = { onEvent(MaintenancePlanFormEvent.OnContratoFimChanged(it)) },
                         label = stringResource(MR.strings.maintenance_form_contract_end),
                         errorText = contratoFieldError?.let { stringResource(MR.strings.error_validation) },
-                        requester = contratoFocus,
-                        nextRequester = checklistFocus,
+                        focusRequester = contratoFocus,
+                        nextFocusRequester = checklistFocus,
                     )
 
                     // This field ends the focus chain: it passes no nextFocusRequester.
                     SvSelectField(
                         label = checklistLabel,
-                        value = state.selectedChecklistTemplate,
+                        selected = state.selectedChecklistTemplate,
                         // The leading null entry stands for "no template".
                         options = listOf(null) + state.checklistTemplates,
-                        onValueChange = { template ->
+                        onSelected = { template ->
                             onEvent(MaintenancePlanFormEvent.OnChecklistTemplateSelected(template))
                         },
-                        getLabel = { it?.nome ?: noTemplate },
+                        optionLabel = { it?.nome ?: noTemplate },
                         focusRequester = checklistFocus,
                     )
 
