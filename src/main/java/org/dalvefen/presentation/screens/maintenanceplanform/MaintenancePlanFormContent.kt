@@ -57,9 +57,9 @@ fun MaintenancePlanFormContent(
         title = title,
         appName = appName,
         navItems = navItems,
-        selectedRoute = selectedRoute,
+        currentRoute = selectedRoute,
         orgName = orgName,
-        activeRole = activeRole,
+        role = activeRole,
         userName = userName,
         onNavigate = { route -> onEvent(MaintenancePlanFormEvent.OnNavigate(route)) },
         onSignOut = { onEvent(MaintenancePlanFormEvent.OnSignOut) },
@@ -127,10 +127,10 @@ fun MaintenancePlanFormContent(
                 ) {
                     SvSelectField(
                         label = stringResource(MR.strings.maintenance_form_asset),
-                        value = state.selectedAsset,
+                        selected = state.selectedAsset,
                         options = state.assets,
-                        onValueChange = { asset -> onEvent(MaintenancePlanFormEvent.OnAssetSelected(asset)) },
-                        getLabel = { it?.descricao.orEmpty() },
+                        onSelected = { asset -> onEvent(MaintenancePlanFormEvent.OnAssetSelected(asset)) },
+                        optionLabel = { it?.descricao.orEmpty() },
                         error = assetFieldError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = assetFocus,
                         nextFocusRequester = customerFocus,
@@ -138,12 +138,12 @@ fun MaintenancePlanFormContent(
 
                     SvSelectField(
                         label = stringResource(MR.strings.maintenance_form_customer),
-                        value = state.selectedCustomer,
+                        selected = state.selectedCustomer,
                         options = state.customers,
-                        onValueChange = { customer ->
+                        onSelected = { customer ->
                             onEvent(MaintenancePlanFormEvent.OnCustomerSelected(customer))
                         },
-                        getLabel = { it?.nome.orEmpty() },
+                        optionLabel = { it?.nome.orEmpty() },
                         error = customerFieldError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = customerFocus,
                         nextFocusRequester = tituloFocus,
@@ -161,7 +161,7 @@ fun MaintenancePlanFormContent(
                     // Each side applies the modifier that SvFormFieldPair hands it, so the pair
                     // controls how the two fields share the row.
                     SvFormFieldPair(
-                        leftField = { modifier ->
+                        left = { modifier ->
                             SvTextField(
                                 value = state.intervaloDias,
                                 onValueChange = { onEvent(MaintenancePlanFormEvent.OnIntervaloDiasChanged(it)) },
@@ -173,13 +173,13 @@ fun MaintenancePlanFormContent(
                                 nextFocusRequester = proximaFocus,
                             )
                         },
-                        rightField = { modifier ->
+                        right = { modifier ->
                             SvDateField(
                                 value = state.proximaExecucao,
                                 onValueChange = { onEvent(MaintenancePlanFormEvent.OnProximaExecucaoChanged(it)) },
                                 label = stringResource(MR.strings.maintenance_form_next_execution),
                                 modifier = modifier,
-                                error = proximaFieldError?.let { stringResource(MR.strings.error_validation) },
+                                errorText = proximaFieldError?.let { stringResource(MR.strings.error_validation) },
                                 focusRequester = proximaFocus,
                                 nextFocusRequester = contratoFocus,
                             )
@@ -190,7 +190,7 @@ fun MaintenancePlanFormContent(
                         value = state.contratoFim,
                         onValueChange = { onEvent(MaintenancePlanFormEvent.OnContratoFimChanged(it)) },
                         label = stringResource(MR.strings.maintenance_form_contract_end),
-                        error = contratoFieldError?.let { stringResource(MR.strings.error_validation) },
+                        errorText = contratoFieldError?.let { stringResource(MR.strings.error_validation) },
                         focusRequester = contratoFocus,
                         nextFocusRequester = checklistFocus,
                     )
@@ -198,13 +198,13 @@ fun MaintenancePlanFormContent(
                     // This field ends the focus chain: it passes no nextFocusRequester.
                     SvSelectField(
                         label = checklistLabel,
-                        value = state.selectedChecklistTemplate,
+                        selected = state.selectedChecklistTemplate,
                         // The leading null entry stands for "no template".
                         options = listOf(null) + state.checklistTemplates,
-                        onValueChange = { template ->
+                        onSelected = { template ->
                             onEvent(MaintenancePlanFormEvent.OnChecklistTemplateSelected(template))
                         },
-                        getLabel = { it?.nome ?: noTemplate },
+                        optionLabel = { it?.nome ?: noTemplate },
                         focusRequester = checklistFocus,
                     )
 
@@ -218,7 +218,7 @@ fun MaintenancePlanFormContent(
 
                     generalError?.let {
                         Text(
-                            text = stringResource(toMessageResource(it)),
+                            text = stringResource(it.toMessageResource()),
                             color = MaterialTheme.colorScheme.error,
                             style = MaterialTheme.typography.bodyMedium,
                         )
