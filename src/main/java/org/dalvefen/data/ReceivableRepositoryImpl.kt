@@ -2,7 +2,6 @@ package org.dalvefen.data
 
 import java.time.Clock
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.toKotlinInstant
 import org.dalvefen.data.datasource.ReceivableRemoteDataSource
 import org.dalvefen.data.dto.toDomain
 import org.dalvefen.domain.model.PaymentMethod
@@ -24,11 +23,11 @@ class ReceivableRepositoryImpl(
      * The payment time is read from the UTC system clock when this is called and sent as an
      * ISO-8601 string. The method is sent by its enum name.
      */
-    override suspend fun markAsPaid(receivableId: String, metodo: PaymentMethod): Result<Receivable> =
+    override suspend fun markAsPaid(receivableId: String, metodo: PaymentMethod): Result<Unit> =
         remoteDataSource.markAsPaid(
             receivableId = receivableId,
             metodo = metodo.name,
-            pagoEm = Clock.systemUTC().instant().toKotlinInstant().toString(),
+            pagoEm = Clock.systemUTC().instant().toString(),
         )
 
     /**
@@ -37,11 +36,11 @@ class ReceivableRepositoryImpl(
     override suspend fun updateReceivable(
         receivableId: String,
         valor: Double,
-        vencimento: LocalDate?,
-    ): Result<Receivable> =
+        vencimento: LocalDate,
+    ): Result<Unit> =
         remoteDataSource.updateReceivable(
             receivableId = receivableId,
             valor = valor,
-            vencimento = vencimento?.toString(),
+            vencimento = vencimento.toString(),
         )
 }
