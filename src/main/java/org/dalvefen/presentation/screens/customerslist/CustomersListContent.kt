@@ -35,9 +35,9 @@ fun CustomersListContent(
     val session = state.session
     AppShell(
         title = stringResource(MR.strings.customers_title),
-        appTitle = stringResource(MR.strings.app_name),
+        appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(session?.activeRole),
-        activeRoute = "customers",
+        currentRoute = "customers",
         orgName = session?.activeOrg?.nome,
         role = session?.activeRole,
         userName = session?.profile?.nome,
@@ -47,7 +47,7 @@ fun CustomersListContent(
         // help box, rendered above the action row
         ScreenHelpBox(
             lines = screenHelpLines("customers"),
-            visible = state.isHelpOpen,
+            isOpen = state.isHelpOpen,
             onToggle = { onEvent(CustomersListEvent.OnHelpToggle) },
             modifier = Modifier.padding(bottom = 20.dp),
         )
@@ -72,7 +72,7 @@ fun CustomersListContent(
                     modifier = Modifier.weight(1f).padding(end = 16.dp),
                 )
                 SvButton(
-                    label = stringResource(MR.strings.customers_add),
+                    text = stringResource(MR.strings.customers_add),
                     onClick = { onEvent(CustomersListEvent.OnAddClicked) },
                 )
             }
@@ -95,7 +95,7 @@ fun CustomersListContent(
                     icon = { BasicText("👥") },
                     action = {
                         SvButton(
-                            label = stringResource(MR.strings.customers_empty_cta),
+                            text = stringResource(MR.strings.customers_empty_cta),
                             onClick = { onEvent(CustomersListEvent.OnAddClicked) },
                         )
                     },
