@@ -119,7 +119,7 @@ val presentationModule = module {
     factory { params -> MaintenancePlanFormViewModel(params.getOrNull<String>(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Owner — settings
-    factory { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // Owner — dashboard
     factory { DashboardViewModel(get(), get(), get(), get()) }

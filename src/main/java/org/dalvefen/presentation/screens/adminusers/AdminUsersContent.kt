@@ -34,13 +34,13 @@ fun AdminUsersContent(
     // called with a null role.
     val session = state.session
     AppShell(
-        titulo         = stringResource(MR.strings.users_title),
-        orgName        = stringResource(MR.strings.app_name),
+        title          = stringResource(MR.strings.users_title),
+        appName        = stringResource(MR.strings.app_name),
         navItems       = adminNavItems(session?.activeRole),
-        activeRoute    = "users",
-        activeOrgNome  = session?.activeOrg?.nome,
-        activeRole     = session?.activeRole,
-        activeUserNome = session?.profile?.nome,
+        currentRoute   = "users",
+        orgName        = session?.activeOrg?.nome,
+        role           = session?.activeRole,
+        userName       = session?.profile?.nome,
         onNavigate     = { onEvent(AdminUsersEvent.OnNavigate(it)) },
         onSignOut      = { onEvent(AdminUsersEvent.OnSignOut) }
     ) {
@@ -90,8 +90,8 @@ fun AdminUsersContent(
                     member         = member,
                     assignableRoles = state.assignableRoles,
                     canManage      = state.canManageMembers,
-                    onRoleChange   = { onEvent(AdminUsersEvent.OnMemberRoleChanged(member, it)) },
-                    onToggleActive = { onEvent(AdminUsersEvent.OnMemberActivationToggled(member)) }
+                    onRoleSelected = { onEvent(AdminUsersEvent.OnMemberRoleChanged(member, it)) },
+                    onActivationToggled = { onEvent(AdminUsersEvent.OnMemberActivationToggled(member)) }
                 )
             }
         }
@@ -99,18 +99,18 @@ fun AdminUsersContent(
             // Gets the whole error, including the validation errors that the screen-level text
             // above leaves out.
             InviteMemberModal(
-                inviteNome         = state.inviteNome,
-                inviteEmail        = state.inviteEmail,
-                inviteRole         = state.inviteRole,
+                nome               = state.inviteNome,
+                email              = state.inviteEmail,
+                role               = state.inviteRole,
                 assignableRoles    = state.assignableRoles,
                 isInviting         = state.isInviting,
                 inviteSent         = state.inviteSent,
                 error              = state.error,
-                onNomeChange       = { onEvent(AdminUsersEvent.OnInviteNomeChanged(it)) },
-                onEmailChange      = { onEvent(AdminUsersEvent.OnInviteEmailChanged(it)) },
+                onNomeChanged      = { onEvent(AdminUsersEvent.OnInviteNomeChanged(it)) },
+                onEmailChanged     = { onEvent(AdminUsersEvent.OnInviteEmailChanged(it)) },
                 onRoleSelected     = { onEvent(AdminUsersEvent.OnInviteRoleSelected(it)) },
-                onSubmitInvite     = { onEvent(AdminUsersEvent.OnSubmitInvite) },
-                onCloseModal       = { onEvent(AdminUsersEvent.OnCloseInviteModal) }
+                onSubmit           = { onEvent(AdminUsersEvent.OnSubmitInvite) },
+                onDismiss          = { onEvent(AdminUsersEvent.OnCloseInviteModal) }
             )
         }
     }

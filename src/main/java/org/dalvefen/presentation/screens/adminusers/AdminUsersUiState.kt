@@ -29,5 +29,5 @@ data class AdminUsersUiState(
     /**
      * Recomputed from the session on every read, so it is never stale.
      */
-    val canManageMembers: Boolean get() = session?.activeRole.canManageMembers()
+    val canManageMembers: Boolean get() = session?.activeRole?.canManageMembers() == true
 }

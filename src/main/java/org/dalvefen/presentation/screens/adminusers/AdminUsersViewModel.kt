@@ -93,10 +93,11 @@ class AdminUsersViewModel(
         // nothing at all.
         val current = _uiState.value
         val orgId = current.session?.activeOrg?.id ?: return
+        val actorRole = current.session?.activeRole ?: return
         viewModelScope.launch {
             updateState(AdminUsersUiState::markSubmitting)
             inviteOrgMemberUseCase(
-                actorRole = current.session?.activeRole,
+                actorRole = actorRole,
                 orgId = orgId,
                 nome = current.inviteNome,
                 email = current.inviteEmail,
@@ -108,16 +109,16 @@ class AdminUsersViewModel(
                 load()
             }.onFailure { error ->
                 val domainError = error.toDomainError()
-                // Clearing isSubmitting lets the form be sent again. The error is both kept in
+                // Clearing isInviting lets the form be sent again. The error is both kept in
                 // state and sent as a one-shot effect.
-                updateState { it.withError(domainError).copy(isSubmitting = false) }
+                updateState { it.withError(domainError).copy(isInviting = false) }
                 _effect.send(AdminUsersEffect.ShowError(domainError))
             }
         }
     }
 
     private fun handleRoleChange(member: OrgMemberDetail, role: OrgRole) {
-        val actorRole = _uiState.value.session?.activeRole
+        val actorRole = _uiState.value.session?.activeRole ?: return
         viewModelScope.launch {
             updateOrgMemberRoleUseCase(
                 actorRole = actorRole,
@@ -133,7 +134,7 @@ class AdminUsersViewModel(
     }
 
     private fun handleActivationToggle(member: OrgMemberDetail) {
-        val actorRole = _uiState.value.session?.activeRole
+        val actorRole = _uiState.value.session?.activeRole ?: return
         // Any status other than active, not only revoked, is toggled to active.
         val desiredStatus = if (member.status == MemberStatus.active) {
             MemberStatus.revoked
@@ -195,13 +196,13 @@ private fun AdminUsersUiState.withError(error: DomainError): AdminUsersUiState =
     copy(error = error)
 
 private fun AdminUsersUiState.markSubmitting(): AdminUsersUiState =
-    copy(isSubmitting = true, showInviteSuccess = false, error = null)
+    copy(isInviting = true, inviteSent = false, error = null)
 
 /**
  * inviteRole is kept, so the next invite reuses the last role.
  */
 private fun AdminUsersUiState.clearInviteFields(): AdminUsersUiState =
-    copy(inviteNome = "", inviteEmail = "", isSubmitting = false, showInviteSuccess = true)
+    copy(inviteNome = "", inviteEmail = "", isInviting = false, inviteSent = true)
 
 /**
  * Typing clears a shown error; picking a role does not.
@@ -216,7 +217,7 @@ private fun AdminUsersUiState.updateInviteRole(event: AdminUsersEvent.OnInviteRo
     copy(inviteRole = event.role)
 
 private fun AdminUsersUiState.openInviteModal(): AdminUsersUiState =
-    copy(showInviteModal = true, showInviteSuccess = false, error = null)
+    copy(showInviteModal = true, inviteSent = false, error = null)
 
 private fun AdminUsersUiState.closeInviteModal(): AdminUsersUiState =
     copy(showInviteModal = false)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
+import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.domain.model.DomainError
 import org.dalvefen.domain.model.OrgRole
@@ -19,7 +20,6 @@ import org.dalvefen.presentation.components.atoms.SvSelectField
 import org.dalvefen.presentation.components.atoms.SvTextField
 import org.dalvefen.presentation.i18n.toLabelResource
 import org.dalvefen.presentation.theme.svColors
-import resources.resolve
 
 /**
  * Modal de convite de membro, exibido via [SvModal]: campos de nome, e-mail
@@ -35,7 +35,7 @@ fun InviteMemberModal(
 ) {
     SvModal(
         onDismiss = onDismiss,
-        title = MR.strings.users_invite_title.resolve(),
+        title = stringResource(MR.strings.users_invite_title),
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
             // Remembered so the three focus targets survive recomposition. The destructuring order
@@ -47,50 +47,50 @@ fun InviteMemberModal(
             SvTextField(
                 value = nome,
                 onValueChange = onNomeChanged,
-                label = MR.strings.users_name.resolve(),
+                label = stringResource(MR.strings.users_name),
                 error = (error as? DomainError.ValidationError)?.takeIf { it.field == "nome" }
-                    ?.let { MR.strings.error_validation.resolve() },
+                    ?.let { stringResource(MR.strings.error_validation) },
                 focusRequester = nomeFocus,
-                nextFocus = emailFocus,
+                nextFocusRequester = emailFocus,
             )
             // Same rule as the name field, matched on the field string "email".
             SvTextField(
                 value = email,
                 onValueChange = onEmailChanged,
-                label = MR.strings.users_email.resolve(),
+                label = stringResource(MR.strings.users_email),
                 error = (error as? DomainError.ValidationError)?.takeIf { it.field == "email" }
-                    ?.let { MR.strings.error_validation.resolve() },
+                    ?.let { stringResource(MR.strings.error_validation) },
                 focusRequester = emailFocus,
-                nextFocus = roleFocus,
+                nextFocusRequester = roleFocus,
             )
             // Options come only from assignableRoles. It has no nextFocus because it is the last
             // stop in the focus chain.
             SvSelectField(
-                label = MR.strings.users_role.resolve(),
-                value = role,
+                label = stringResource(MR.strings.users_role),
+                selected = role,
                 options = assignableRoles,
-                getLabel = { roleValue -> roleValue.toLabelResource().resolve() },
-                onValueChange = onRoleSelected,
+                optionLabel = { roleValue -> stringResource(roleValue.toLabelResource()) },
+                onSelected = onRoleSelected,
                 focusRequester = roleFocus,
             )
             // The confirmation appears only while inviteSent is true.
             if (inviteSent) {
                 Text(
-                    text = MR.strings.users_invite_sent.resolve(),
+                    text = stringResource(MR.strings.users_invite_sent),
                     color = MaterialTheme.svColors.success,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 SvButton(
-                    text = MR.strings.users_invite_submit.resolve(),
+                    text = stringResource(MR.strings.users_invite_submit),
                     onClick = onSubmit,
-                    loading = isInviting,
+                    isLoading = isInviting,
                 )
                 // Cancel calls the same onDismiss as closing the modal, so both exits behave
                 // identically.
                 SvButton(
-                    text = MR.strings.common_cancel.resolve(),
+                    text = stringResource(MR.strings.common_cancel),
                     onClick = onDismiss,
                     variant = SvButtonVariant.Secondary,
                 )

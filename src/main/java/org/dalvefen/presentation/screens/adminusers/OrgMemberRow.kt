@@ -145,13 +145,13 @@ private fun OrgMemberRowCompact(
                 label = stringResource(MR.strings.users_role),
                 selected = detail.role,
                 options = assignableRoles,
-                optionToText = { stringResource(it.toLabelResource()) },
+                optionLabel = { stringResource(it.toLabelResource()) },
                 onSelected = onRoleSelected,
             )
             // Spans the full width only in the compact layout; the wide row keeps the button at
             // its natural size.
             SvButton(
-                label = stringResource(activationLabel(detail)),
+                text = stringResource(activationLabel(detail)),
                 onClick = onActivationToggled,
                 variant = SvButtonVariant.Secondary,
                 fullWidth = true,
@@ -193,12 +193,12 @@ private fun OrgMemberRowWide(
                 label = stringResource(MR.strings.users_role),
                 selected = detail.role,
                 options = assignableRoles,
-                optionToText = { stringResource(it.toLabelResource()) },
+                optionLabel = { stringResource(it.toLabelResource()) },
                 onSelected = onRoleSelected,
                 modifier = Modifier.widthIn(max = MemberRoleFieldWidth),
             )
             SvButton(
-                label = stringResource(activationLabel(detail)),
+                text = stringResource(activationLabel(detail)),
                 onClick = onActivationToggled,
                 variant = SvButtonVariant.Secondary,
             )

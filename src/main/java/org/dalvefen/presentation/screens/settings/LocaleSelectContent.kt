@@ -34,7 +34,7 @@ internal fun LocaleSelectContent(
             label = stringResource(MR.strings.settings_locale),
             selected = state.selectedLocale,
             options = AppLocale.entries,
-            optionText = { it.label() },
+            optionLabel = { it.label() },
             onSelected = remember(onEvent) { { locale -> onEvent(SettingsEvent.OnLocaleSelected(locale)) } },
         )
     }

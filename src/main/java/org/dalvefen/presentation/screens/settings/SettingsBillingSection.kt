@@ -27,7 +27,7 @@ import org.dalvefen.presentation.theme.svColors
  * Every action goes out through onEvent; nothing here changes the subscription itself.
  */
 @Composable
-private fun SettingsBillingSection(
+internal fun SettingsBillingSection(
     subscription: Subscription,
     isOwner: Boolean,
     state: SettingsUiState,
@@ -108,14 +108,14 @@ private fun SettingsBillingSection(
                 // OnPlanSelected, so the field changes once the state is updated.
                 SvSelectField(
                     label = stringResource(s.settings_billing_choose_plan),
-                    value = state.selectedPlan,
+                    selected = state.selectedPlan,
                     options = PlanTier.entries,
-                    optionLabel = { it.planTierLabel() },
-                    onValueChange = { onEvent(SettingsEvent.OnPlanSelected(it)) },
+                    optionLabel = { it.label() },
+                    onSelected = { onEvent(SettingsEvent.OnPlanSelected(it)) },
                     modifier = Modifier.weight(1f)
                 )
                 // Only ativa reads as manage; every other status, trial and past_due included,
-                // reads as subscribe. Both labels send the same OnSubscribeClicked.
+                // reads as subscribe. Manage sends OnManageBillingClicked, subscribe OnSubscribeClicked.
                 SvButton(
                     text = stringResource(
                         if (subscription.status == SubscriptionStatus.ativa) {
@@ -124,8 +124,16 @@ private fun SettingsBillingSection(
                             s.settings_billing_subscribe
                         }
                     ),
-                    onClick = { onEvent(SettingsEvent.OnSubscribeClicked) },
-                    loading = state.isRedirecting
+                    onClick = {
+                        onEvent(
+                            if (subscription.status == SubscriptionStatus.ativa) {
+                                SettingsEvent.OnManageBillingClicked
+                            } else {
+                                SettingsEvent.OnSubscribeClicked
+                            }
+                        )
+                    },
+                    isLoading = state.isRedirecting
                 )
             }
         }
@@ -141,7 +149,7 @@ private fun SettingsBillingSection(
                 text = stringResource(s.settings_billing_cancel),
                 onClick = { onEvent(SettingsEvent.OnCancelSubscriptionClicked) },
                 variant = SvButtonVariant.Secondary,
-                loading = state.isCancelling
+                isLoading = state.isCancelling
             )
         }
     }

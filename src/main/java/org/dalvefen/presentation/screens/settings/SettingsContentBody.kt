@@ -24,7 +24,7 @@ import org.dalvefen.presentation.components.atoms.SvSpinner
 internal class SettingsContentBody(
   private val state: SettingsUiState,
   private val onEvent: (SettingsEvent) -> Unit,
-  private val session: UserSession,
+  private val session: UserSession?,
   private val isOwner: Boolean,
 ) {
   @Composable
@@ -51,50 +51,50 @@ internal class SettingsContentBody(
       SvCard(
         modifier = Modifier
           .fillMaxWidth(),
-      ) { AccountCardContent(session = session) }
+      ) { SettingsOrgInfo(session = session) }
       SvCard(
         modifier = Modifier
           .fillMaxWidth(),
-      ) { OrganizationCardContent(state = state, onEvent = onEvent) }
+      ) { LocaleSelectContent(state = state, onEvent = onEvent) }
       // The subscription card only appears when a subscription exists; a null subscription leaves
       // no empty card.
       state.subscription?.let { sub ->
         SvCard(
           modifier = Modifier
             .fillMaxWidth(),
-        ) { SubscriptionCardContent(sub = sub, isOwner = isOwner, state = state, onEvent = onEvent) }
+        ) { SettingsBillingSection(subscription = sub, isOwner = isOwner, state = state, onEvent = onEvent) }
       }
       SvCard(
         modifier = Modifier
           .fillMaxWidth(),
-      ) { DataCardContent(state = state, onEvent = onEvent) }
+      ) { SettingsPrivacySection(state = state, onEvent = onEvent) }
       SvCard(
         modifier = Modifier
           .fillMaxWidth(),
-      ) { AccountActionsCardContent(onEvent = onEvent) }
+      ) { SettingsDownloadAppSection(onEvent = onEvent) }
       SvCard(
         modifier = Modifier
           .fillMaxWidth(),
-      ) { DangerZoneCardContent(onEvent = onEvent, isOwner = isOwner) }
+      ) { SettingsAccountSection(onEvent = onEvent, isOwner = isOwner) }
     }
     // Each flag is checked on its own, so more than one modal can be composed at once.
     if (state.showDeleteOrgConfirm) {
       SvModal(
         onDismiss = remember(onEvent) { dispatchCancelDeleteOrg(action = onEvent) },
         title = stringResource(MR.strings.settings_delete_org),
-      ) { DeleteOrgModalContent(session = session, onEvent = onEvent, state = state) }
+      ) { SettingsDeleteOrgConfirm(session = session, onEvent = onEvent, state = state) }
     }
     if (state.showDeleteAccountConfirm) {
       SvModal(
         onDismiss = remember(onEvent) { dispatchCancelDeleteAccount(action = onEvent) },
         title = stringResource(MR.strings.settings_delete_account_confirm_title),
-      ) { DeleteAccountModalContent(state = state, onEvent = onEvent) }
+      ) { SettingsContentLambda5(state = state, onEvent = onEvent) }
     }
     if (state.showCancellationModal) {
       SvModal(
         onDismiss = remember(onEvent) { dispatchCloseCancellation(action = onEvent) },
         title = stringResource(MR.strings.settings_billing_cancel),
-      ) { CancellationModalContent(state = state, onEvent = onEvent) }
+      ) { SettingsContentLambda7(state = state, onEvent = onEvent) }
     }
   }
 

@@ -50,7 +50,7 @@ internal fun SettingsContentLambda5(
             SvButton(
                 text = stringResource(MR.strings.settings_delete_account),
                 onClick = { onEvent(SettingsEvent.OnConfirmDeleteAccount) },
-                loading = state.isDeletingAccount,
+                isLoading = state.isDeletingAccount,
                 variant = SvButtonVariant.Danger,
             )
             SvButton(

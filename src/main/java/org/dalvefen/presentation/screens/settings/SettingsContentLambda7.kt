@@ -65,7 +65,7 @@ internal fun SettingsContentLambda7(
             SvButton(
                 text = stringResource(MR.strings.settings_billing_cancel_confirm),
                 onClick = { onEvent(SettingsEvent.OnConfirmCancellation) },
-                loading = state.isCancelling,
+                isLoading = state.isCancelling,
                 variant = SvButtonVariant.Danger,
             )
             SvButton(

@@ -42,7 +42,7 @@ internal fun SettingsDeleteOrgConfirm(
                 text = stringResource(MR.strings.common_delete),
                 onClick = { onEvent(SettingsEvent.OnConfirmDeleteOrg) },
                 variant = SvButtonVariant.Danger,
-                loading = state.isDeletingOrg,
+                isLoading = state.isDeletingOrg,
             )
             SvButton(
                 text = stringResource(MR.strings.common_cancel),

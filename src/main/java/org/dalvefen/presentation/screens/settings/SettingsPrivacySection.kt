@@ -20,7 +20,7 @@ import org.dalvefen.presentation.theme.svColors
  * onEvent.
  */
 @Composable
-private fun SettingsPrivacySection(
+internal fun SettingsPrivacySection(
     state: SettingsUiState,
     onEvent: (SettingsEvent) -> Unit
 ) {
@@ -44,7 +44,7 @@ private fun SettingsPrivacySection(
             text = stringResource(s.settings_export_data),
             onClick = { onEvent(SettingsEvent.OnExportClicked) },
             variant = SvButtonVariant.Secondary,
-            loading = state.isExporting
+            isLoading = state.isExporting
         )
     }
 }

@@ -20,6 +20,7 @@ import org.dalvefen.domain.usecase.DeleteOrganizationUseCase
 import org.dalvefen.domain.usecase.ExportOrgDataUseCase
 import org.dalvefen.domain.usecase.GetSessionUseCase
 import org.dalvefen.domain.usecase.GetSubscriptionUseCase
+import org.dalvefen.domain.usecase.OpenBillingPortalUseCase
 import org.dalvefen.domain.usecase.OpenStoreManagementUseCase
 import org.dalvefen.domain.usecase.PurchaseStorePlanUseCase
 import org.dalvefen.domain.usecase.RestoreStorePurchasesUseCase
@@ -40,6 +41,7 @@ class SettingsViewModel(
     private val purchaseStorePlanUseCase: PurchaseStorePlanUseCase,
     private val restoreStorePurchasesUseCase: RestoreStorePurchasesUseCase,
     private val openStoreManagementUseCase: OpenStoreManagementUseCase,
+    private val openBillingPortalUseCase: OpenBillingPortalUseCase,
     private val nativeBilling: NativeBilling,
     private val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
     private val exportOrgDataUseCase: ExportOrgDataUseCase,
@@ -71,7 +73,9 @@ class SettingsViewModel(
                 updateState { copy(selectedPlan = event.plan) }
             is SettingsEvent.OnSubscribeClicked ->
                 handleSubscribeClicked()
-            is SettingsEvent.OnManageBillingClicked -> handleManageBilling()
+            is SettingsEvent.OnManageBillingClicked ->
+                // A subscription not managed by a native store is managed in the billing portal.
+                if (nativeBilling.isAvailable) handleManageBilling() else handleOpenBillingPortal()
             is SettingsEvent.OnCancelSubscriptionClicked ->
                 // Same handling as Manage billing.
                 handleManageBilling()
@@ -82,19 +86,19 @@ class SettingsViewModel(
                 updateState { copy(cancellationFeedback = event.value) }
             is SettingsEvent.OnConfirmCancellation -> handleConfirmCancellation()
             is SettingsEvent.OnCloseCancellation ->
-                updateState { copy(isCancelDialogShown = false) }
+                updateState { copy(showCancellationModal = false) }
             is SettingsEvent.OnExportClicked -> handleExportClicked()
             SettingsEvent.OnDownloadAppClicked ->
                 sendEffect(SettingsEffect.OpenUrl("https://downloads.example/android/app-latest.apk"))
             is SettingsEvent.OnDeleteOrgClicked ->
-                updateState { copy(isDeleteOrgDialogShown = true) }
+                updateState { copy(showDeleteOrgConfirm = true) }
             is SettingsEvent.OnCancelDeleteOrg ->
-                updateState { copy(isDeleteOrgDialogShown = false) }
+                updateState { copy(showDeleteOrgConfirm = false) }
             is SettingsEvent.OnConfirmDeleteOrg -> handleConfirmDeleteOrg()
             is SettingsEvent.OnDeleteAccountClicked ->
-                updateState { copy(isDeleteAccountDialogShown = true, error = null) }
+                updateState { copy(showDeleteAccountConfirm = true, error = null) }
             is SettingsEvent.OnCancelDeleteAccount ->
-                updateState { copy(isDeleteAccountDialogShown = false, deleteAccountConfirmation = "") }
+                updateState { copy(showDeleteAccountConfirm = false, deleteAccountConfirmation = "") }
             is SettingsEvent.OnDeleteAccountConfirmationChanged ->
                 updateState { copy(deleteAccountConfirmation = event.value, error = null) }
             is SettingsEvent.OnConfirmDeleteAccount -> handleConfirmDeleteAccount()
@@ -111,14 +115,14 @@ class SettingsViewModel(
             val locale = session?.profile?.locale
                 ?.let { AppLocale.create(it).getOrNull() }
                 ?: AppLocale.PT_BR
-            updateState { copy(session = session, locale = locale) }
+            updateState { copy(session = session, selectedLocale = locale) }
 
             val orgId = session?.activeOrg?.id
             // With no active org there is no subscription to fetch, so loading just ends.
             if (orgId == null) { updateState { copy(isLoading = false) }; return@launch }
             getSubscriptionUseCase(orgId)
                 .onSuccess { subscription ->
-                    updateState { copy(isLoading = false, subscription = subscription, selectedPlan = subscription.plan) }
+                    updateState { copy(isLoading = false, subscription = subscription, selectedPlan = subscription?.plan ?: selectedPlan) }
                     // Runs only after the subscription loads. A restored store purchase may later
                     // overwrite subscription and selectedPlan.
                     restoreNativePurchase(orgId)
@@ -130,26 +134,26 @@ class SettingsViewModel(
     private fun handleSubscribeClicked() {
         val orgId = _uiState.value.session?.activeOrg?.id
         if (orgId == null) {
-            updateState { copy(isBillingLoading = false, error = DomainError.Unauthorized) }
+            updateState { copy(isRedirecting = false, error = DomainError.Unauthorized) }
             return
         }
         // The plan is read before launch, so a selection change after the click does not alter
         // this purchase.
         val plan = _uiState.value.selectedPlan
         viewModelScope.launch {
-            updateState { copy(isBillingLoading = true, error = null) }
+            updateState { copy(isRedirecting = true, error = null) }
             // Native store billing takes precedence. The checkout URL path is used only when it is
             // unavailable.
-            if (nativeBilling.isAvailable()) {
+            if (nativeBilling.isAvailable) {
                 // Native store purchase.
                 purchaseStorePlanUseCase(orgId, plan)
-                    .onSuccess { sub -> updateState { copy(isBillingLoading = false, subscription = sub, selectedPlan = sub.plan) } }
-                    .onFailure { e -> updateState { copy(isBillingLoading = false, error = e.toDomainError()) } }
+                    .onSuccess { sub -> updateState { copy(isRedirecting = false, subscription = sub, selectedPlan = sub.plan) } }
+                    .onFailure { e -> updateState { copy(isRedirecting = false, error = e.toDomainError()) } }
             } else {
                 // Checkout redirect.
                 startCheckoutUseCase(orgId, plan)
-                    .onSuccess { updateState { copy(isBillingLoading = false) }; _effect.send(SettingsEffect.OpenUrl(it.url)) }
-                    .onFailure { e -> updateState { copy(isBillingLoading = false, error = e.toDomainError()) } }
+                    .onSuccess { updateState { copy(isRedirecting = false) }; _effect.send(SettingsEffect.OpenUrl(it.url)) }
+                    .onFailure { e -> updateState { copy(isRedirecting = false, error = e.toDomainError()) } }
             }
         }
     }
@@ -159,23 +163,33 @@ class SettingsViewModel(
         val subscription = _uiState.value.subscription
         // Any of these conditions sends the user to the in-app cancel dialog instead of store
         // management.
-        if (orgId == null || subscription == null || !nativeBilling.isAvailable()) {
+        if (orgId == null || subscription == null || !nativeBilling.isAvailable) {
             // Not store-managed: open the cancel dialog instead.
-            updateState { copy(isCancelDialogShown = true, error = null) }
+            updateState { copy(showCancellationModal = true, error = null) }
             return
         }
         viewModelScope.launch {
-            updateState { copy(isBillingLoading = true, error = null) }
+            updateState { copy(isRedirecting = true, error = null) }
             // The product ID comes from the current subscription's plan, not from selectedPlan.
             openStoreManagementUseCase(orgId, StoreProductId.forPlan(subscription.plan))
-                .onSuccess { info -> updateState { copy(isBillingLoading = false) }; _effect.send(SettingsEffect.OpenUrl(info.url)) }
-                .onFailure { e -> updateState { copy(isBillingLoading = false, error = e.toDomainError()) } }
+                .onSuccess { info -> updateState { copy(isRedirecting = false) }; _effect.send(SettingsEffect.OpenUrl(info.url)) }
+                .onFailure { e -> updateState { copy(isRedirecting = false, error = e.toDomainError()) } }
+        }
+    }
+
+    private fun handleOpenBillingPortal() {
+        val orgId = _uiState.value.session?.activeOrg?.id ?: return
+        viewModelScope.launch {
+            updateState { copy(isRedirecting = true, error = null) }
+            openBillingPortalUseCase(orgId)
+                .onSuccess { info -> updateState { copy(isRedirecting = false) }; _effect.send(SettingsEffect.OpenUrl(info.url)) }
+                .onFailure { e -> updateState { copy(isRedirecting = false, error = e.toDomainError()) } }
         }
     }
 
     /** Restores a previous native store purchase. */
     private fun restoreNativePurchase(orgId: String) {
-        if (!nativeBilling.isAvailable()) return
+        if (!nativeBilling.isAvailable) return
         viewModelScope.launch {
             restoreStorePurchasesUseCase(orgId).getOrNull()?.let { sub ->
                 updateState { copy(subscription = sub, selectedPlan = sub.plan) }
@@ -195,7 +209,7 @@ class SettingsViewModel(
             // On success, load() refetches the session and subscription. It does not set isLoading
             // again.
             cancelSubscriptionUseCase(orgId, reason, feedback)
-                .onSuccess { updateState { copy(isCancelling = false, isCancelDialogShown = false) }; load() }
+                .onSuccess { updateState { copy(isCancelling = false, showCancellationModal = false) }; load() }
                 .onFailure { e -> updateState { copy(isCancelling = false, error = e.toDomainError()) } }
         }
     }
@@ -206,7 +220,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             updateState { copy(isDeletingOrg = true, error = null) }
             deleteOrganizationUseCase(orgId)
-                .onSuccess { signOutUseCase(); updateState { copy(isDeletingOrg = false, isDeleteOrgDialogShown = false) }; _effect.send(SettingsEffect.NavigateToLogin) }
+                .onSuccess { signOutUseCase(); updateState { copy(isDeletingOrg = false, showDeleteOrgConfirm = false) }; _effect.send(SettingsEffect.NavigateToLogin) }
                 .onFailure { e -> updateState { copy(isDeletingOrg = false, error = e.toDomainError()) } }
         }
     }
@@ -235,10 +249,10 @@ class SettingsViewModel(
         viewModelScope.launch {
             // The locale is applied before the server call and is not reverted if the update
             // fails.
-            updateState { copy(locale = locale, isLocaleUpdating = true, error = null) }
+            updateState { copy(selectedLocale = locale, isSavingLocale = true, error = null) }
             updateLocaleUseCase(profileId, locale.code)
-                .onSuccess { updateState { copy(isLocaleUpdating = false) } }
-                .onFailure { e -> updateState { copy(isLocaleUpdating = false, error = e.toDomainError()) } }
+                .onSuccess { updateState { copy(isSavingLocale = false) } }
+                .onFailure { e -> updateState { copy(isSavingLocale = false, error = e.toDomainError()) } }
         }
     }
 
@@ -247,7 +261,7 @@ class SettingsViewModel(
             updateState { copy(isDeletingAccount = true, error = null) }
             // The typed confirmation text is passed unchanged. This method does not check it.
             deleteAccountUseCase(_uiState.value.deleteAccountConfirmation)
-                .onSuccess { signOutUseCase(); updateState { copy(isDeletingAccount = false, isDeleteAccountDialogShown = false) }; _effect.send(SettingsEffect.NavigateToLogin) }
+                .onSuccess { signOutUseCase(); updateState { copy(isDeletingAccount = false, showDeleteAccountConfirm = false) }; _effect.send(SettingsEffect.NavigateToLogin) }
                 .onFailure { e -> updateState { copy(isDeletingAccount = false, error = e.toDomainError()) } }
         }
     }
