@@ -1,0 +1,118 @@
+package org.dalvefen.presentation.screens
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.russhwolf.settings.SettingsInitializer
+import dev.icerock.moko.resources.StringResource
+import io.github.jan.supabase.auth.SupabaseInitializer
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.dalvefen.MainActivity
+import org.dalvefen.di.appModule
+import org.dalvefen.domain.model.LoginCredentials
+import org.dalvefen.domain.repository.AuthRepository
+import org.dalvefen.domain.repository.OrganizationRepository
+import org.dalvefen.domain.repository.SessionRepository
+import org.dalvefen.stubs.StandInBackend
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.java.KoinJavaComponent
+
+/**
+ * The app as MainActivity runs it, for the screen tests: the Application work (the two startup
+ * initializers supabase auth needs, Koin with the real appModule) and the stand-in backend the
+ * settings point at.
+ */
+class ScreensTestApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppInitializer.getInstance(this).initializeComponent(SettingsInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(SupabaseInitializer::class.java)
+        startKoin {
+            androidContext(this@ScreensTestApplication)
+            modules(appModule)
+        }
+    }
+}
+
+internal object StandIn {
+    private var started: StandInBackend? = null
+
+    /** One backend for the whole run; every test makes its own users and organization. */
+    val backend: StandInBackend
+        get() = started ?: StandInBackend(seatsByPlan = mapOf("autonomo" to 10, "equipe" to 10)).also { b ->
+            val url = b.start()
+            listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
+            started = b
+        }
+}
+
+internal const val PASSWORD = "segredo123"
+
+internal inline fun <reified T : Any> inject(): T = KoinJavaComponent.get(T::class.java)
+
+/** The app's text for a key, as the screens show it. */
+internal fun s(res: StringResource, vararg args: Any): String =
+    ApplicationProvider.getApplicationContext<Context>().getString(res.resourceId, *args)
+
+internal fun newEmail(who: String) = "$who-${UUID.randomUUID()}@example.com"
+
+/** Signs in as a new account that owns a new organization; returns the org id. */
+internal fun signedInOwner(email: String = newEmail("dono"), nome: String = "Dona Ana"): String = runBlocking {
+    StandIn.backend.signUp(email, PASSWORD, nome)
+    signIn(email)
+    val org = inject<OrganizationRepository>().createOrganization("Oficina ${UUID.randomUUID()}", "org-${UUID.randomUUID()}").getOrThrow()
+    inject<SessionRepository>().invalidate()
+    org.id
+}
+
+internal suspend fun signIn(email: String) {
+    inject<AuthRepository>().login(LoginCredentials(email, PASSWORD)).getOrThrow()
+    inject<SessionRepository>().invalidate()
+}
+
+internal fun launchApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+// ---- finders that wait: the screens load over the loopback backend ----------------------------
+
+internal fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) {
+    waitUntil(timeoutMs) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
+}
+
+internal fun ComposeTestRule.waitForNoText(text: String, timeoutMs: Long = 15_000) {
+    waitUntil(timeoutMs) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+}
+
+/** The clickable node showing [text] (a button, a nav item, a row), scrolled into view. */
+internal fun ComposeTestRule.clickText(text: String) {
+    waitUntil(15_000) { onAllNodes(hasText(text) and hasClickAction(), useUnmergedTree = false).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(hasText(text) and hasClickAction())[0].also { runCatching { it.performScrollTo() } }.performClick()
+}
+
+/** The text field labelled [label]. */
+internal fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {
+    waitUntil(15_000) { onAllNodes(hasText(label) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    return onAllNodes(hasText(label) and hasSetTextAction())[0].also { runCatching { it.performScrollTo() } }
+}
+
+internal fun ComposeTestRule.type(label: String, text: String) = field(label).performTextInput(text)
+
+internal fun ComposeTestRule.replace(label: String, text: String) = field(label).performTextReplacement(text)
+
+/** Waits until [check] holds, for state the backend keeps. */
+internal fun ComposeTestRule.waitFor(timeoutMs: Long = 15_000, check: suspend () -> Boolean) {
+    waitUntil(timeoutMs) { runBlocking { check() } }
+}
