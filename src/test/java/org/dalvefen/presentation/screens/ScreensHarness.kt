@@ -6,12 +6,15 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +23,9 @@ import dev.icerock.moko.resources.StringResource
 import io.github.jan.supabase.auth.SupabaseInitializer
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import org.dalvefen.MainActivity
 import org.dalvefen.di.appModule
 import org.dalvefen.domain.model.LoginCredentials
@@ -89,22 +95,64 @@ internal fun launchApp(): ActivityScenario<MainActivity> = ActivityScenario.laun
 // ---- finders that wait: the screens load over the loopback backend ----------------------------
 
 internal fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) {
-    waitUntil(timeoutMs) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
+    waitOrDump(timeoutMs) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
 }
 
 internal fun ComposeTestRule.waitForNoText(text: String, timeoutMs: Long = 15_000) {
-    waitUntil(timeoutMs) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    waitOrDump(timeoutMs) { onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 }
 
-/** The clickable node showing [text] (a button, a nav item, a row), scrolled into view. */
+/** waitUntil that first lets the app run, and prints the screen when the wait times out. */
+private fun ComposeTestRule.waitOrDump(timeoutMs: Long, condition: () -> Boolean) {
+    try {
+        waitUntil(timeoutMs) {
+            waitForIdle()
+            condition()
+        }
+    } catch (e: Throwable) {
+        val roots = onAllNodes(isRoot())
+        System.err.println((0 until roots.fetchSemanticsNodes().size).joinToString("\n") { roots[it].printToString(99) })
+        throw e
+    }
+}
+
+/** The enabled clickable node showing [text] (a button, a nav item, a row; no text field). */
 internal fun ComposeTestRule.clickText(text: String) {
-    waitUntil(15_000) { onAllNodes(hasText(text) and hasClickAction(), useUnmergedTree = false).fetchSemanticsNodes().isNotEmpty() }
-    onAllNodes(hasText(text) and hasClickAction())[0].also { runCatching { it.performScrollTo() } }.performClick()
+    val matcher = hasText(text) and hasClickAction() and isEnabled() and !hasSetTextAction()
+    waitOrDump(15_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(matcher)[0].also { runCatching { it.performScrollTo() } }.performClick()
+}
+
+/**
+ * Opens a section from the shell's navigation and waits for [shows]. The click is repeated while the
+ * app is still settling its start (the session check can rebuild the admin graph once).
+ */
+internal fun ComposeTestRule.openSection(navLabel: String, shows: String) {
+    repeat(3) {
+        clickText(navLabel)
+        val opened = runCatching {
+            waitUntil(5_000) {
+                waitForIdle()
+                onAllNodesWithText(shows).fetchSemanticsNodes().isNotEmpty()
+            }
+        }.isSuccess
+        if (opened) return
+    }
+    waitForText(shows)
+}
+
+/** Opens the select field labelled [label] and picks [option]. */
+internal fun ComposeTestRule.pick(label: String, option: String) {
+    waitForText(label)
+    onAllNodesWithText(label)[0].also { runCatching { it.performScrollTo() } }.performClick()
+    waitForText(option)
+    val entries = onAllNodesWithText(option)
+    entries[entries.fetchSemanticsNodes().size - 1].performClick()
 }
 
 /** The text field labelled [label]. */
 internal fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {
-    waitUntil(15_000) { onAllNodes(hasText(label) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    waitOrDump(15_000) { onAllNodes(hasText(label) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     return onAllNodes(hasText(label) and hasSetTextAction())[0].also { runCatching { it.performScrollTo() } }
 }
 
@@ -112,7 +160,16 @@ internal fun ComposeTestRule.type(label: String, text: String) = field(label).pe
 
 internal fun ComposeTestRule.replace(label: String, text: String) = field(label).performTextReplacement(text)
 
-/** Waits until [check] holds, for state the backend keeps. */
-internal fun ComposeTestRule.waitFor(timeoutMs: Long = 15_000, check: suspend () -> Boolean) {
-    waitUntil(timeoutMs) { runBlocking { check() } }
+/**
+ * Waits until [check] holds, for state the backend keeps. Checks read the stand-in's tables, never
+ * the app's own clients, so the test thread does not call into the app while it works.
+ */
+internal fun ComposeTestRule.waitFor(timeoutMs: Long = 15_000, check: () -> Boolean) {
+    waitOrDump(timeoutMs, check)
 }
+
+/** The stand-in's rows of [table] whose columns equal [where] (as text). */
+internal fun rows(table: String, vararg where: Pair<String, String?>): List<JsonObject> =
+    StandIn.backend.rows(table).filter { row -> where.all { (column, value) -> row.text(column) == value } }
+
+internal fun JsonObject.text(column: String): String? = (this[column] as? JsonPrimitive)?.contentOrNull

@@ -228,8 +228,8 @@ class JobDetailViewModel(
             _uiState.update { it.copy(billingAmountError = true) }
             return
         }
-        // This runs outside submit, so there is no silent refresh and the draft fields are not
-        // cleared on success.
+        // This runs outside submit. On success the drafts, which the use case saved, are cleared
+        // and the detail is refreshed silently, as after a save.
         viewModelScope.launch {
             _uiState.update { it.copy(isSaving = true) }
             completeJobUseCase(
@@ -241,8 +241,10 @@ class JobDetailViewModel(
                 billingAmount = amount,
             ).onSuccess {
                 _uiState.update {
-                    it.copy(isSaving = false, showCompleteDialog = false, billingAmountError = false)
+                    it.copy(isSaving = false, showCompleteDialog = false, billingAmountError = false,
+                        materialDescricao = "", materialQuantidade = "1", materialCusto = "0", noteDraft = "")
                 }
+                refreshSilently()
                 _effect.send(JobDetailEffect.ShowSuccess(JobDetailMessage.completed))
             }.onFailure { error ->
                 _uiState.update { it.copy(isSaving = false) }
