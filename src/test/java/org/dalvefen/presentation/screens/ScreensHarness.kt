@@ -123,6 +123,14 @@ internal fun ComposeTestRule.clickText(text: String) {
     onAllNodes(matcher)[0].also { runCatching { it.performScrollTo() } }.performClick()
 }
 
+/** As [clickText], for the last such node (a dialog's button over the screen's own). */
+internal fun ComposeTestRule.clickLast(text: String) {
+    val matcher = hasText(text) and hasClickAction() and isEnabled() and !hasSetTextAction()
+    waitOrDump(15_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    val nodes = onAllNodes(matcher)
+    nodes[nodes.fetchSemanticsNodes().size - 1].performClick()
+}
+
 /**
  * Opens a section from the shell's navigation and waits for [shows]. The click is repeated while the
  * app is still settling its start (the session check can rebuild the admin graph once).
