@@ -3,7 +3,6 @@ package org.dalvefen
 import android.app.Application
 import androidx.startup.AppInitializer
 import com.russhwolf.settings.SettingsInitializer
-import io.github.jan.supabase.auth.SupabaseInitializer
 import org.dalvefen.data.DalvefenSettings
 import org.dalvefen.data.crash.CrashReporter
 import org.dalvefen.di.initKoin
@@ -17,11 +16,10 @@ class DalvefenApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // The session store of supabase auth needs these two. The libraries' startup provider runs
-        // them first on a device; under Robolectric, whose manifest is not merged, nothing does.
-        // AppInitializer runs each one once.
+        // The session store of supabase auth needs this. The libraries' startup provider runs it
+        // first on a device; under Robolectric, whose manifest is not merged, nothing does.
+        // AppInitializer runs it once.
         AppInitializer.getInstance(this).initializeComponent(SettingsInitializer::class.java)
-        AppInitializer.getInstance(this).initializeComponent(SupabaseInitializer::class.java)
         initKoin { androidContext(this@DalvefenApplication) }
         CrashReporter.init(
             context = this,

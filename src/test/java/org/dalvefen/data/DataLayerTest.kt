@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.russhwolf.settings.SettingsInitializer
-import io.github.jan.supabase.auth.SupabaseInitializer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -91,11 +90,10 @@ class DataLayerTest {
     @get:Rule
     val koin = object : ExternalResource() {
         override fun before() {
-            // Robolectric runs no library startup provider: their initializers, as the merged
-            // manifest would run them (the session store of supabase auth needs them).
+            // Robolectric runs no library startup provider: the settings initializer, as the
+            // merged manifest would run it (the session store of supabase auth needs it).
             val context = ApplicationProvider.getApplicationContext<Context>()
             AppInitializer.getInstance(context).initializeComponent(SettingsInitializer::class.java)
-            AppInitializer.getInstance(context).initializeComponent(SupabaseInitializer::class.java)
             startKoin {
                 androidContext(context)
                 modules(dataModule)
