@@ -1,14 +1,9 @@
 package org.dalvefen.data
 
-import android.content.Context
-import androidx.startup.AppInitializer
-import androidx.test.core.app.ApplicationProvider
-import com.russhwolf.settings.SettingsInitializer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDate
-import org.dalvefen.di.dataModule
 import org.dalvefen.domain.model.AnalyticsEvent
 import org.dalvefen.domain.model.BoardViewMode
 import org.dalvefen.domain.model.CustomerAddress
@@ -53,16 +48,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
 /**
- * The data layer against the backend stand-in, wired as the app wires it: dataModule with the
- * settings pointed at the stand-in through system properties.
+ * The data layer against the backend stand-in, wired as the app wires it (DalvefenApplication
+ * starts Koin), with the settings pointed at the stand-in through system properties.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -73,6 +66,8 @@ class DataLayerTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            // A test class run before this one in the same sandbox may have left Koin started.
+            stopKoin()
             backend = StandInBackend()
             val url = backend.start()
             System.setProperty("supabase.url", url)
@@ -87,19 +82,9 @@ class DataLayerTest {
         }
     }
 
+    // DalvefenApplication starts Koin for each test's Application; Koin's global context outlives it.
     @get:Rule
     val koin = object : ExternalResource() {
-        override fun before() {
-            // Robolectric runs no library startup provider: the settings initializer, as the
-            // merged manifest would run it (the session store of supabase auth needs it).
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            AppInitializer.getInstance(context).initializeComponent(SettingsInitializer::class.java)
-            startKoin {
-                androidContext(context)
-                modules(dataModule)
-            }
-        }
-
         override fun after() {
             stopKoin()
         }
@@ -232,9 +217,12 @@ class DataLayerTest {
         val name = "screen_viewed"
         val marker = UUID.randomUUID().toString()
         analytics.capture(AnalyticsEvent(name, mapOf("screen" to marker)))
-        analytics.flush()
+        // capture queues in the background, so a flush may run before the event is queued: repeat.
         withTimeout(10_000) {
-            while (backend.capturedEvents().none { it.toString().contains(marker) }) delay(50)
+            while (backend.capturedEvents().none { it.toString().contains(marker) }) {
+                analytics.flush()
+                delay(200)
+            }
         }
     }
 
@@ -245,7 +233,9 @@ class DataLayerTest {
         boards.write("board-view-mode-jobs", BoardViewMode.kanban)
         assertEquals(BoardViewMode.kanban, boards.read("board-view-mode-jobs"))
 
+        // The queue's database lives as long as the process: start from an empty queue.
         val store = inject<AnalyticsEventStore>()
+        store.clear()
         store.enqueue(QueuedAnalyticsEvent("a", "app_opened", "anonymous", "{}", "2030-01-01T00:00:00Z"))
         store.enqueue(QueuedAnalyticsEvent("b", "login_completed", "anonymous", "{}", "2030-01-01T00:00:01Z"))
         store.incrementAttempts(listOf("a"))
