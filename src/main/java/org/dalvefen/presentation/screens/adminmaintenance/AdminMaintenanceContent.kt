@@ -48,7 +48,7 @@ fun AdminMaintenanceContent(
         navItems = navItems,
         currentRoute = "maintenance-plans",
         orgName = session?.activeOrg?.nome,
-        activeRole = session?.activeRole,
+        role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = { route -> onEvent(AdminMaintenanceEvent.OnNavigate(route)) },
         onSignOut = { onEvent(AdminMaintenanceEvent.OnSignOut) },
@@ -83,7 +83,7 @@ fun AdminMaintenanceContent(
             if (state.plans.isEmpty()) {
                 SvEmptyState(
                     title = stringResource(MR.strings.maintenance_empty_title),
-                    description = stringResource(MR.strings.maintenance_empty_message),
+                    message = stringResource(MR.strings.maintenance_empty_message),
                     icon = { BasicText("\uD83D\uDD27") },
                 ) {
                     // Repeats the top add button inside the empty state; both send

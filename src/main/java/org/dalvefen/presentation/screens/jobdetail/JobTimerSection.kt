@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dev.icerock.moko.resources.compose.stringResource
+import kotlin.time.Clock
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.delay
-import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import org.dalvefen.MR
@@ -90,7 +90,7 @@ fun JobTimerSection(
                     .fillMaxWidth()
                     .height(56.dp),
                 enabled = !running,
-                content = {},
+                content = JobTimerSectionLambdas.timerStopLambda,
             )
         } else {
             // Hidden at zero, so a job with no logged time shows only the start button.
@@ -119,7 +119,7 @@ fun JobTimerSection(
                     .fillMaxWidth()
                     .height(56.dp),
                 enabled = !running,
-                content = {},
+                content = JobTimerSectionLambdas.timerStartLambda,
             )
         }
     }
