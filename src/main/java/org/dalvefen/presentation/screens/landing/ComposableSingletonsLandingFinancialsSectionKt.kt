@@ -17,7 +17,7 @@ internal val receivedStat: @Composable (Modifier) -> Unit = { mod ->
         value = stringResource(MR.strings.landing_financial_stat_received_value),
         delta = stringResource(MR.strings.landing_financial_stat_received_delta),
         deltaColor = MaterialTheme.svColors.brandTeal,
-        barColor = MaterialTheme.svColors.statusPago,
+        valueColor = MaterialTheme.svColors.statusPago,
         modifier = mod,
     )
 }
@@ -28,13 +28,13 @@ internal val pendingStat: @Composable (Modifier) -> Unit = { mod ->
         value = stringResource(MR.strings.landing_financial_stat_pending_value),
         delta = stringResource(MR.strings.landing_financial_stat_pending_delta),
         deltaColor = MaterialTheme.svColors.brandTeal,
-        barColor = MaterialTheme.svColors.muted,
+        valueColor = MaterialTheme.svColors.muted,
         modifier = mod,
     )
 }
 
 /**
- * Overdue is the only stat whose delta uses the same colour as its bar.
+ * Overdue is the only stat whose delta uses the same colour as its value.
  */
 internal val overdueStat: @Composable (Modifier) -> Unit = { mod ->
     LandingFinancialStat(
@@ -42,7 +42,7 @@ internal val overdueStat: @Composable (Modifier) -> Unit = { mod ->
         value = stringResource(MR.strings.landing_financial_stat_overdue_value),
         delta = stringResource(MR.strings.landing_financial_stat_overdue_delta),
         deltaColor = MaterialTheme.svColors.statusCobrado,
-        barColor = MaterialTheme.svColors.statusCobrado,
+        valueColor = MaterialTheme.svColors.statusCobrado,
         modifier = mod,
     )
 }

@@ -18,7 +18,7 @@ internal val footerContent: @Composable FlowRowScope.() -> Unit = {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        SvDalvefenLogo(size = 20.dp, color = MaterialTheme.svColors.brandCream, spotColor = MaterialTheme.svColors.surfaceDark)
+        SvDalvefenLogo(size = 20.dp, flagsA = MaterialTheme.svColors.brandCream, flagsB = MaterialTheme.svColors.surfaceDark)
         // The app name is lowercased here, so the string resource can keep its own casing.
         Text(
             text = stringResource(MR.strings.app_name).lowercase(),

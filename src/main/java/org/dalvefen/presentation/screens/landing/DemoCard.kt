@@ -4,7 +4,7 @@ package org.dalvefen.presentation.screens.landing
  * Equality covers all three fields, so cards with identical client, service and value compare
  * equal.
  */
-private data class DemoCard(
+internal data class DemoCard(
     val client: String,
     val service: String,
     val value: String,

@@ -5,7 +5,7 @@ import dev.icerock.moko.resources.StringResource
 /**
  * Equality compares cards element by element, so the same cards reordered are unequal.
  */
-private data class DemoColumn(
+internal data class DemoColumn(
     val title: StringResource,
     val cards: List<DemoCard>,
 )

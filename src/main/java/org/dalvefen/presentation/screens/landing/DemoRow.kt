@@ -3,7 +3,7 @@ package org.dalvefen.presentation.screens.landing
 /**
  * Date is kept as text, so sorting by it compares characters, not calendar order.
  */
-private data class DemoRow(
+internal data class DemoRow(
     val client: String,
     val service: String,
     val date: String,

@@ -5,7 +5,7 @@ import dev.icerock.moko.resources.StringResource
 /**
  * Tag is a StringResource while the other fields are plain text; equality compares all four.
  */
-private data class DemoVisit(
+internal data class DemoVisit(
     val time: String,
     val client: String,
     val address: String,

@@ -33,7 +33,7 @@ fun LandingAssetTag(
     code: String,
     name: String,
     client: String,
-    seed: Int,
+    at: Int,
     modifier: Modifier = Modifier,
 ) {
     val shape = RoundedCornerShape(14.dp)
@@ -45,7 +45,7 @@ fun LandingAssetTag(
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        QrGlyph(seed = seed, modifier = Modifier.padding(end = 14.dp))
+        QrGlyph(seed = at, modifier = Modifier.padding(end = 14.dp))
         Column {
             Text(
                 text = code,

@@ -82,9 +82,9 @@ fun LandingDemoSection(
         ) {
             // The weights split the width left after the 24dp gap about one third to two thirds.
             LandingDemoStepList(
-                scene = scene,
-                tick = tick,
-                onStepSelected = { index -> onStepSelected(index) },
+                selectedStep = scene,
+                progressStep = tick,
+                onStepClicked = { index -> onStepSelected(index) },
                 modifier = Modifier.weight(0.34f),
             )
             LandingDemoStage(scene, tick, modifier = Modifier.weight(0.66f))

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import org.dalvefen.MR
 
-import resources.stringResource
+import dev.icerock.moko.resources.compose.stringResource
 
 // Below this width the cards stack in a single column; otherwise they share one row.
 private val FeaturesBreakpoint = 900.dp

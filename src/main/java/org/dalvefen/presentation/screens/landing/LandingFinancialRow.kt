@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.Color
  * All fields are preformatted display text; status colors come with each row.
  */
 data class LandingFinancialRow(
-    val client: String,
-    val service: String,
-    val date: String,
-    val value: String,
-    val status: String,
+    val clientName: String,
+    val serviceName: String,
+    val performedAt: String,
+    val amount: String,
+    val statusLabel: String,
     val statusColor: Color,
-    val statusBackground: Color,
+    val statusBg: Color,
 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 
 /**
  * Value and delta are shown verbatim; the caller chooses both colors.
@@ -34,8 +34,8 @@ fun LandingFinancialStat(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(14.dp))
-            .background(MaterialTheme.getSvColors().brandCream)
-            .border(1.dp, MaterialTheme.getSvColors().hairline, RoundedCornerShape(14.dp))
+            .background(MaterialTheme.svColors.brandCream)
+            .border(1.dp, MaterialTheme.svColors.hairline, RoundedCornerShape(14.dp))
             .padding(horizontal = 22.dp, vertical = 20.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -44,7 +44,7 @@ fun LandingFinancialStat(
         // locale.
         Text(
             text = label.uppercase(),
-            color = MaterialTheme.getSvColors().muted,
+            color = MaterialTheme.svColors.muted,
             style = MaterialTheme.typography.labelSmall,
         )
         Text(

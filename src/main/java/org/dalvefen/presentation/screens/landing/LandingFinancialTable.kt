@@ -38,25 +38,25 @@ fun LandingFinancialTable(
                 // example, this client column gets about 43% and the date gets about 14%.
                 Column(modifier = Modifier.weight(1.6f)) {
                     Text(
-                        text = row.client,
+                        text = row.clientName,
                         style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
                         color = MaterialTheme.svColors.ink
                     )
                     Text(
-                        text = row.service,
+                        text = row.serviceName,
                         style = MaterialTheme.typography.labelMedium,
                         color = MaterialTheme.svColors.muted,
                         modifier = Modifier.padding(top = 2.dp),
                     )
                 }
                 Text(
-                    text = row.date,
+                    text = row.performedAt,
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.svColors.muted,
                     modifier = Modifier.weight(0.5f),
                 )
                 Text(
-                    text = row.value,
+                    text = row.amount,
                     style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
                     color = MaterialTheme.svColors.brandTeal,
                     modifier = Modifier.weight(0.6f),
@@ -70,12 +70,12 @@ fun LandingFinancialTable(
                     // comes after it so the fill spreads under the inner spacing. Kotlin's
                     // uppercase() ignores the device locale.
                     Text(
-                        text = row.status.uppercase(),
+                        text = row.statusLabel.uppercase(),
                         style = MaterialTheme.typography.labelSmall,
                         color = row.statusColor,
                         modifier = Modifier
                             .clip(RoundedCornerShape(20.dp))
-                            .background(row.statusBackground)
+                            .background(row.statusBg)
                             .padding(horizontal = 11.dp, vertical = 5.dp),
                     )
                 }

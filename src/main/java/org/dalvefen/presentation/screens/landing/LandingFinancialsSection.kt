@@ -89,9 +89,9 @@ fun LandingFinancialsSection() {
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    LandingFinancialSummaryAReceber(modifier = Modifier.fillMaxWidth())
-                    LandingFinancialSummaryRecebido(modifier = Modifier.fillMaxWidth())
-                    LandingFinancialSummaryPendenciaFiado(modifier = Modifier.fillMaxWidth())
+                    pendingStat(Modifier.fillMaxWidth())
+                    receivedStat(Modifier.fillMaxWidth())
+                    overdueStat(Modifier.fillMaxWidth())
                 }
             } else {
                 // Equal weights split what is left after the two 16dp gaps. At 1152dp, each card
@@ -100,9 +100,9 @@ fun LandingFinancialsSection() {
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    LandingFinancialSummaryAReceber(modifier = Modifier.weight(1f))
-                    LandingFinancialSummaryRecebido(modifier = Modifier.weight(1f))
-                    LandingFinancialSummaryPendenciaFiado(modifier = Modifier.weight(1f))
+                    pendingStat(Modifier.weight(1f))
+                    receivedStat(Modifier.weight(1f))
+                    overdueStat(Modifier.weight(1f))
                 }
             }
 

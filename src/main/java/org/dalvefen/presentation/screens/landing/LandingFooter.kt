@@ -36,9 +36,7 @@ fun LandingFooter() {
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            LandingFooterBrand()
-            LandingFooterLinks()
-            LandingFooterMeta()
+            footerContent()
         }
     }
 }

@@ -23,7 +23,7 @@ import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
 import org.dalvefen.presentation.components.atoms.SvButton
 import org.dalvefen.presentation.components.atoms.SvButtonVariant
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 
 /**
  * This is compared with maxWidth inside BoxWithConstraints, which is measured after the 24dp side
@@ -40,7 +40,7 @@ fun LandingHero(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.getSvColors().surfaceDark),
+            .background(MaterialTheme.svColors.surfaceDark),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // widthIn comes before fillMaxWidth, so the content fills the screen only up to 1200dp.
@@ -93,23 +93,23 @@ private fun HeroCopy(
         Text(
             text = "\u25C6 " + stringResource(MR.strings.landing_hero_badge),
             style = MaterialTheme.typography.labelMedium,
-            color = MaterialTheme.getSvColors().brandOrange,
+            color = MaterialTheme.svColors.brandOrange,
             modifier = Modifier
                 .clip(RoundedCornerShape(20.dp))
-                .background(MaterialTheme.getSvColors().brandOrange.copy(alpha = 0.12f))
-                .border(1.dp, MaterialTheme.getSvColors().brandOrange.copy(alpha = 0.3f), RoundedCornerShape(20.dp))
+                .background(MaterialTheme.svColors.brandOrange.copy(alpha = 0.12f))
+                .border(1.dp, MaterialTheme.svColors.brandOrange.copy(alpha = 0.3f), RoundedCornerShape(20.dp))
                 .padding(horizontal = 14.dp, vertical = 6.dp)
         )
         Text(
             text = stringResource(MR.strings.landing_hero_title),
             style = MaterialTheme.typography.displayLarge,
-            color = MaterialTheme.getSvColors().brandCream,
+            color = MaterialTheme.svColors.brandCream,
             modifier = Modifier.padding(top = 24.dp)
         )
         Text(
             text = stringResource(MR.strings.landing_hero_subtitle),
             style = MaterialTheme.typography.bodyLarge,
-            color = MaterialTheme.getSvColors().onDarkSoft,
+            color = MaterialTheme.svColors.onDarkSoft,
             modifier = Modifier
                 .widthIn(max = 460.dp)
                 .padding(top = 20.dp)
@@ -131,7 +131,7 @@ private fun HeroCopy(
         Text(
             text = stringResource(MR.strings.landing_hero_trial_note),
             style = MaterialTheme.typography.bodySmall,
-            color = MaterialTheme.getSvColors().onDarkSoft.copy(alpha = 0.7f),
+            color = MaterialTheme.svColors.onDarkSoft.copy(alpha = 0.7f),
             modifier = Modifier.padding(top = 16.dp)
         )
     }
@@ -156,15 +156,15 @@ private fun HeroDeviceCard(modifier: Modifier = Modifier) {
             Text(
                 text = stringResource(MR.strings.landing_hero_panel_title),
                 style = MaterialTheme.typography.titleSmall,
-                color = MaterialTheme.getSvColors().brandTeal
+                color = MaterialTheme.svColors.brandTeal
             )
             Text(
                 text = stringResource(MR.strings.landing_hero_panel_badge),
                 style = MaterialTheme.typography.labelSmall,
-                color = MaterialTheme.getSvColors().statusCobrado,
+                color = MaterialTheme.svColors.statusCobrado,
                 modifier = Modifier
                     .clip(RoundedCornerShape(20.dp))
-                    .background(MaterialTheme.getSvColors().brandOrange.copy(alpha = 0.12f))
+                    .background(MaterialTheme.svColors.brandOrange.copy(alpha = 0.12f))
                     .padding(horizontal = 10.dp, vertical = 4.dp)
             )
         }
@@ -185,17 +185,17 @@ private fun HeroDeviceCard(modifier: Modifier = Modifier) {
         HeroRow(
             name = stringResource(MR.strings.landing_hero_row1_name),
             status = stringResource(MR.strings.landing_hero_row1_status),
-            statusColor = MaterialTheme.getSvColors().statusCobrado
+            statusColor = MaterialTheme.svColors.statusCobrado
         )
         HeroRow(
             name = stringResource(MR.strings.landing_hero_row2_name),
             status = stringResource(MR.strings.landing_hero_row2_status),
-            statusColor = MaterialTheme.getSvColors().statusPago
+            statusColor = MaterialTheme.svColors.statusPago
         )
         HeroRow(
             name = stringResource(MR.strings.landing_hero_row3_name),
             status = stringResource(MR.strings.landing_hero_row3_status),
-            statusColor = MaterialTheme.getSvColors().statusPago
+            statusColor = MaterialTheme.svColors.statusPago
         )
     }
 }
@@ -205,11 +205,11 @@ private fun HeroStat(value: String, label: String, modifier: Modifier = Modifier
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(10.dp))
-            .background(MaterialTheme.getSvColors().brandCream)
+            .background(MaterialTheme.svColors.brandCream)
             .padding(12.dp)
     ) {
-        Text(value, style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.getSvColors().brandTeal)
-        Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.getSvColors().muted)
+        Text(value, style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.svColors.brandTeal)
+        Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.svColors.muted)
     }
 }
 
@@ -222,7 +222,7 @@ private fun HeroRow(name: String, status: String, statusColor: Color) {
             .fillMaxWidth()
             .padding(top = 6.dp)
             .clip(RoundedCornerShape(8.dp))
-            .background(MaterialTheme.getSvColors().brandCream)
+            .background(MaterialTheme.svColors.brandCream)
             .padding(horizontal = 12.dp, vertical = 10.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -230,7 +230,7 @@ private fun HeroRow(name: String, status: String, statusColor: Color) {
         // weight(1f) lets the status keep its natural width, so a long name takes the leftover
         // space instead of pushing the status out. The end padding keeps at least 8dp between
         // them.
-        Text(name, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.getSvColors().ink, modifier = Modifier.weight(1f).padding(end = 8.dp))
+        Text(name, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.svColors.ink, modifier = Modifier.weight(1f).padding(end = 8.dp))
         Text(status, style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.SemiBold), color = statusColor)
     }
 }

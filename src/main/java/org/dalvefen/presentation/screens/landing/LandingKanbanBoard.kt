@@ -56,7 +56,7 @@ private fun KanbanColumn(column: LandingKanbanColumn, modifier: Modifier = Modif
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = column.title.uppercase(),
+                text = column.name.uppercase(),
                 color = MaterialTheme.svColors.muted,
                 style = MaterialTheme.typography.labelSmall,
             )

@@ -4,7 +4,7 @@ package org.dalvefen.presentation.screens.landing
  * count is independent of cards.size; nothing here checks that they match.
  */
 data class LandingKanbanColumn(
-    val title: String,
+    val name: String,
     val count: Int,
     val cards: List<LandingKanbanCard>,
 )

@@ -11,7 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,9 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import dev.icerock.moko.resources.compose.stringResource
 import org.dalvefen.MR
+import org.dalvefen.presentation.theme.svColors
 
 // Width below which the asset panels stack instead of overlapping.
-private val MaintenanceBreakpoint = 900.dp
+internal val MaintenanceBreakpoint = 900.dp
 
 /**
  * Maintenance section of the landing page: a badge, a heading and the three
@@ -38,28 +42,28 @@ fun LandingMaintenanceSection() = BoxWithConstraints(Modifier.widthIn(max = 1200
     val narrow = maxWidth < MaintenanceBreakpoint
     Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(26.dp)) {
         // ── Badge + heading ──
-        Row(Modifier.clip(RoundedCornerShape(22.dp)).background(SvColors.RedSoft).padding(horizontal = 18.dp, vertical = 9.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row(Modifier.clip(RoundedCornerShape(22.dp)).background(MaterialTheme.svColors.lateBg).padding(horizontal = 18.dp, vertical = 9.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             // The gear is tilted 12 degrees counterclockwise. A null description keeps screen
             // readers from announcing it, because the title text beside it already carries the
             // meaning.
-            Icon(DalvefenIcons.Gear, contentDescription = null, tint = SvColors.RedDeep, modifier = Modifier.size(16.dp).rotate(-12f))
-            Text(stringResource(MR.strings.landing_maintenance_title), color = SvColors.RedDeep, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+            Icon(Icons.Filled.Settings, contentDescription = null, tint = MaterialTheme.svColors.late, modifier = Modifier.size(16.dp).rotate(-12f))
+            Text(stringResource(MR.strings.landing_maintenance_title), color = MaterialTheme.svColors.late, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
         }
         // Line height sits 2sp below font size in both layouts (54/52 narrow, 86/84 wide), so
         // wrapped heading lines stay tight.
         Text(
             stringResource(MR.strings.landing_maintenance_heading),
-            fontFamily = BarlowCondensed,
+            fontFamily = MaterialTheme.typography.displayLarge.fontFamily,
             fontSize = if (narrow) 54.sp else 86.sp,
             lineHeight = if (narrow) 52.sp else 84.sp,
             fontWeight = FontWeight.ExtraBold,
             letterSpacing = (-1.5).sp,
             textAlign = TextAlign.Center
         )
-        Text(stringResource(MR.strings.landing_maintenance_sub), color = SvColors.Taupe, fontSize = 18.sp, lineHeight = 28.sp, textAlign = TextAlign.Center)
+        Text(stringResource(MR.strings.landing_maintenance_sub), color = MaterialTheme.svColors.mutedSoft, fontSize = 18.sp, lineHeight = 28.sp, textAlign = TextAlign.Center)
 
         // ── The three asset panels ──
-        Box(Modifier.sectionHeight().fillMaxWidth(), contentAlignment = if (narrow) Alignment.TopCenter else Alignment.Center) {
+        Box(Modifier.fillMaxWidth(), contentAlignment = if (narrow) Alignment.TopCenter else Alignment.Center) {
             // Both branches show the same three panels. Their at values (7, 19, 31) and max widths
             // (340, 320, 330) must stay in step with TagStack.
             if (narrow) {
@@ -68,9 +72,9 @@ fun LandingMaintenanceSection() = BoxWithConstraints(Modifier.widthIn(max = 1200
             } else {
                 // Overlapping stack.
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy((-14).dp)) {
-                    MTTRCard(at = 7, Modifier.widthIn(max = 340.dp).fillMaxWidth())
-                    MiniKpiCard(at = 19, Modifier.widthIn(max = 320.dp).fillMaxWidth())
-                    TasksCard(at = 31, Modifier.widthIn(max = 330.dp).fillMaxWidth())
+                    LandingAssetTag("AR-COND-014", stringResource(MR.strings.landing_maintenance_tag1_name), stringResource(MR.strings.landing_maintenance_tag1_client), at = 7, modifier = Modifier.widthIn(max = 340.dp).fillMaxWidth())
+                    LandingAssetTag("CAM-BLOC-B-02", stringResource(MR.strings.landing_maintenance_tag2_name), stringResource(MR.strings.landing_maintenance_tag2_client), at = 19, modifier = Modifier.widthIn(max = 320.dp).fillMaxWidth())
+                    LandingAssetTag("PORT-AUT-007", stringResource(MR.strings.landing_maintenance_tag3_name), stringResource(MR.strings.landing_maintenance_tag3_client), at = 31, modifier = Modifier.widthIn(max = 330.dp).fillMaxWidth())
                 }
             }
         }
@@ -79,7 +83,7 @@ fun LandingMaintenanceSection() = BoxWithConstraints(Modifier.widthIn(max = 1200
 
 /** Stacked variant: each asset panel gets its own object name and client. */
 @Composable
-private fun TagStack(modifier: Modifier = Modifier) {
+internal fun TagStack(modifier: Modifier = Modifier) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(18.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // Asset codes are literal and identical in every locale. Only the object name and client
         // come from string resources.

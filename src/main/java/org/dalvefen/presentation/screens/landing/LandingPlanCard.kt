@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.dalvefen.presentation.components.atoms.SvButton
 import org.dalvefen.presentation.components.atoms.SvButtonVariant
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 
 @Composable
 fun LandingPlanCard(
@@ -28,7 +28,7 @@ fun LandingPlanCard(
     onCtaClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val sv = getSvColors(MaterialTheme)
+    val sv = MaterialTheme.svColors
     // Featured cards get an orange border, 1.5dp wide. Other cards get a 1dp hairline border.
     val ac = sv.brandOrange.takeIf { plan.featured } ?: sv.hairline
     val cardSurface = when {

@@ -38,7 +38,7 @@ fun LandingPlansSection(onPlanCtaClicked: () -> Unit) {
                     stringResource(MR.strings.landing_plan_solo_feature3),
                     stringResource(MR.strings.landing_plan_solo_feature4),
                 ),
-            highlighted = false,
+            featured = false,
             badge = null,
             cta = stringResource(MR.strings.landing_plan_solo_cta),
         )
@@ -55,7 +55,7 @@ fun LandingPlansSection(onPlanCtaClicked: () -> Unit) {
                     stringResource(MR.strings.landing_plan_team_feature3),
                     stringResource(MR.strings.landing_plan_team_feature4),
                 ),
-            highlighted = true,
+            featured = true,
             badge = stringResource(MR.strings.landing_plans_badge_popular),
             cta = stringResource(MR.strings.landing_plan_team_cta),
         )
@@ -100,7 +100,7 @@ fun LandingPlansSection(onPlanCtaClicked: () -> Unit) {
                     plans.forEach { plan ->
                         LandingPlanCard(
                             plan = plan,
-                            onPlanCtaClicked = onPlanCtaClicked,
+                            onCtaClicked = onPlanCtaClicked,
                             modifier = Modifier.weight(1f).fillMaxHeight(),
                         )
                     }

@@ -90,7 +90,7 @@ internal fun LandingPracticalSection() {
                     verticalArrangement = Arrangement.spacedBy(40.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    LandingShowcaseCard(frameLabel = stringResource(MR.strings.landing_practical_board_label), modifier = Modifier.fillMaxWidth()) {
+                    LandingShowcaseCard(label = stringResource(MR.strings.landing_practical_board_label), modifier = Modifier.fillMaxWidth()) {
                         LandingKanbanBoard(columns = kanbanColumns)
                     }
                     LandingVisitsPhone()
@@ -105,7 +105,7 @@ internal fun LandingPracticalSection() {
                     verticalAlignment = Alignment.Top,
                 ) {
                     // The board takes the wider share; the visits phone sits to its right.
-                    LandingShowcaseCard(frameLabel = stringResource(MR.strings.landing_practical_board_label), modifier = Modifier.weight(1.15f)) {
+                    LandingShowcaseCard(label = stringResource(MR.strings.landing_practical_board_label), modifier = Modifier.weight(1.15f)) {
                         LandingKanbanBoard(columns = kanbanColumns)
                     }
                     // This wrapper takes the weighted share so the phone can be centered within it

@@ -22,10 +22,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import org.dalvefen.MR
 import org.dalvefen.presentation.theme.svColors
-import resources.StringResolver
+import dev.icerock.moko.resources.compose.stringResource
 
 /**
- * Static phone mock-up for the landing page. Every label is resolved through StringResolver on
+ * Static phone mock-up for the landing page. Every label is resolved through stringResource on
  * each composition, and only the emoji icon is a literal.
  */
 @Composable
@@ -33,22 +33,22 @@ fun LandingScanPhone(modifier: Modifier = Modifier) {
     // Each entry pairs a date label with its description.
     val timeline = listOf(
         Pair(
-            StringResolver.resolve(MR.strings.landing_maintenance_tl1_date),
-            StringResolver.resolve(MR.strings.landing_maintenance_tl1_desc),
+            stringResource(MR.strings.landing_maintenance_tl1_date),
+            stringResource(MR.strings.landing_maintenance_tl1_desc),
         ),
         Pair(
-            StringResolver.resolve(MR.strings.landing_maintenance_tl2_date),
-            StringResolver.resolve(MR.strings.landing_maintenance_tl2_desc),
+            stringResource(MR.strings.landing_maintenance_tl2_date),
+            stringResource(MR.strings.landing_maintenance_tl2_desc),
         ),
         Pair(
-            StringResolver.resolve(MR.strings.landing_maintenance_tl3_date),
-            StringResolver.resolve(MR.strings.landing_maintenance_tl3_desc),
+            stringResource(MR.strings.landing_maintenance_tl3_date),
+            stringResource(MR.strings.landing_maintenance_tl3_desc),
         ),
     )
 
     LandingPhoneFrame(
-        greeting = StringResolver.resolve(MR.strings.landing_maintenance_phone_greeting),
-        title = StringResolver.resolve(MR.strings.landing_maintenance_phone_title),
+        greeting = stringResource(MR.strings.landing_maintenance_phone_greeting),
+        title = stringResource(MR.strings.landing_maintenance_phone_title),
         modifier = modifier,
     ) {
         // The 14dp side inset applies to every section below.
@@ -77,12 +77,12 @@ fun LandingScanPhone(modifier: Modifier = Modifier) {
                 }
                 Column(modifier = Modifier.padding(start = 10.dp)) {
                     Text(
-                        text = StringResolver.resolve(MR.strings.landing_maintenance_asset_name),
+                        text = stringResource(MR.strings.landing_maintenance_asset_name),
                         style = MaterialTheme.typography.labelLarge,
                         color = MaterialTheme.svColors.ink,
                     )
                     Text(
-                        text = StringResolver.resolve(MR.strings.landing_maintenance_asset_meta),
+                        text = stringResource(MR.strings.landing_maintenance_asset_meta),
                         style = MaterialTheme.typography.labelSmall,
                         color = MaterialTheme.svColors.muted,
                     )
@@ -98,17 +98,17 @@ fun LandingScanPhone(modifier: Modifier = Modifier) {
                 // Each action has weight 1f, so the three share the row width equally after the
                 // two 6dp gaps. Only the first action is highlighted.
                 QuickAction(
-                    text = StringResolver.resolve(MR.strings.landing_maintenance_action_quote),
+                    text = stringResource(MR.strings.landing_maintenance_action_quote),
                     highlighted = true,
                     modifier = Modifier.weight(1f),
                 )
                 QuickAction(
-                    text = StringResolver.resolve(MR.strings.landing_maintenance_action_service),
+                    text = stringResource(MR.strings.landing_maintenance_action_service),
                     highlighted = false,
                     modifier = Modifier.weight(1f),
                 )
                 QuickAction(
-                    text = StringResolver.resolve(MR.strings.landing_maintenance_action_history),
+                    text = stringResource(MR.strings.landing_maintenance_action_history),
                     highlighted = false,
                     modifier = Modifier.weight(1f),
                 )
@@ -116,7 +116,7 @@ fun LandingScanPhone(modifier: Modifier = Modifier) {
 
             // Timeline
             Text(
-                text = StringResolver.resolve(MR.strings.landing_maintenance_timeline_title).uppercase(),
+                text = stringResource(MR.strings.landing_maintenance_timeline_title).uppercase(),
                 style = MaterialTheme.typography.labelSmall,
                 color = MaterialTheme.svColors.muted,
                 modifier = Modifier.padding(bottom = 8.dp),

@@ -34,44 +34,44 @@ fun LandingScreen(
         ) {
             // 1. Header
             LandingHeader(
-                onNavigateToLogin = onNavigateToLogin,
-                onNavigateToSignup = onNavigateToSignup,
+                onLoginClicked = onNavigateToLogin,
+                onSignupClicked = onNavigateToSignup,
             )
 
             // 2. Hero
             LandingHero(
-                onNavigateToSignup = onNavigateToSignup,
-                onNavigateToLogin = onNavigateToSignup,
+                onPrimaryCtaClicked = onNavigateToSignup,
+                onSecondaryCtaClicked = onNavigateToLogin,
             )
 
             // 3. Companies trust strip
             LandingTrustStrip()
 
-            // 4. Story cards
+            // 4. How it works
             LandingSectionSurface(surface = MaterialTheme.colorScheme.surface) {
-                LandingStoryCards()
+                LandingHowSection()
             }
 
-            // 5. Crisis block (cream)
+            // 5. Demo (cream)
             LandingSectionSurface(surface = MaterialTheme.svColors.brandCream) {
                 // Cream matches the Scaffold colour, so this band has no edge against the
                 // unwrapped sections near it.
-                LandingCrisisBlock()
+                LandingDemoSection()
             }
 
-            // 6. Services
+            // 6. Practical: board and visits phone
             LandingSectionSurface(surface = MaterialTheme.colorScheme.surface) {
-                LandingServicesSection()
+                LandingPracticalSection()
             }
 
-            // 7. Companies grid
+            // 7. Financials
             LandingSectionSurface(surface = MaterialTheme.svColors.brandCream) {
-                LandingCompaniesSection()
+                LandingFinancialsSection()
             }
 
-            // 8. Programme
+            // 8. Maintenance
             LandingSectionSurface(surface = MaterialTheme.colorScheme.surface) {
-                LandingProgrammeSection()
+                LandingMaintenanceSection()
             }
 
             // 9. Features
@@ -82,20 +82,20 @@ fun LandingScreen(
             // 10. Testimonials
             LandingTestimonialSection()
 
-            // 11. Care section
+            // 11. FAQ
             LandingSectionSurface(surface = MaterialTheme.colorScheme.surface) {
-                LandingCareSection()
+                LandingFaqSection()
             }
 
             // 12. Plans
             LandingSectionSurface(surface = MaterialTheme.colorScheme.surface) {
-                // Care and Plans share the same surface colour, so they show as one continuous
+                // FAQ and Plans share the same surface colour, so they show as one continuous
                 // band, not alternating.
-                LandingPlansSection(onNavigateToSignup = onNavigateToSignup)
+                LandingPlansSection(onPlanCtaClicked = onNavigateToSignup)
             }
 
             // 13. Closing CTA
-            LandingClosingSection(onNavigateToSignup = onNavigateToSignup)
+            LandingClosingSection(onCtaClicked = onNavigateToSignup)
 
             // 14. Footer
             LandingFooter()

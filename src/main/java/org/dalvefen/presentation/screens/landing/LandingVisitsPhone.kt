@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import dev.icerock.moko.resources.compose.stringResource
 
 import org.dalvefen.MR
-import org.dalvefen.presentation.theme.getSvColors
+import org.dalvefen.presentation.theme.svColors
 
 /**
  * LandingVisitsPhone — mockup de la sección práctica del landing.
@@ -59,7 +59,7 @@ fun LandingVisitsPhone(modifier: Modifier = Modifier) {
     )
 
     LandingPhoneFrame(
-        label = stringResource(MR.strings.landing_practical_phone_greeting),
+        greeting = stringResource(MR.strings.landing_practical_phone_greeting),
         title = stringResource(MR.strings.landing_practical_phone_title),
         modifier = modifier,
     ) {
@@ -79,7 +79,7 @@ fun LandingVisitsPhone(modifier: Modifier = Modifier) {
 
 @Composable
 private fun VisitItem(visit: LandingVisit) {
-    val sv = MaterialTheme.getSvColors()
+    val sv = MaterialTheme.svColors
     // Quote visits get an orange pill at 0.12 alpha, and service visits a teal one at 0.10. The
     // quote text uses statusCobrado rather than orange, so the tint and the text color differ.
     val tagBg = if (visit.isQuote) sv.brandOrange.copy(alpha = 0.12f) else sv.brandTeal.copy(alpha = 0.10f)
