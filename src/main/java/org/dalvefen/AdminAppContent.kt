@@ -10,7 +10,7 @@ import org.dalvefen.presentation.components.organisms.AdminRoutes
 import org.dalvefen.presentation.platform.SetupSvImageLoader
 import org.dalvefen.presentation.platform.getInitialPath
 import org.dalvefen.presentation.screens.adminquotes.AdminQuotesScreen
-// import org.dalvefen.presentation.screens.landing.LandingScreen
+import org.dalvefen.presentation.screens.landing.LandingScreen
 
 /**
  * Root navigation graph.
@@ -67,12 +67,12 @@ internal class AdminAppContent(
         // destination leaves the graph with no valid start.
         NavHost(navController = navController, startDestination = resolvedStart) {
 
-            // Landing (its entry joins the graph once the landing screen compiles)
-            // composable("landing") {
-            //     LandingScreen(onNavigateToLogin) {
-            //         navController.navigate("signup")
-            //     }
-            // }
+            // Landing
+            composable("landing") {
+                LandingScreen(onNavigateToLogin) {
+                    navController.navigate("signup")
+                }
+            }
 
             // Login. The optional query flags emailPending and recovery default to false.
             composable(
