@@ -49,11 +49,11 @@ fun AdminReceivablesContent(
     val session = state.session
     val headerTitle = stringResource(MR.strings.receivables_title)
     AppShell(
-        headerTitle = headerTitle,
+        title = headerTitle,
         appName = stringResource(MR.strings.app_name),
         navItems = adminNavItems(session?.activeRole),
-        activeRoute = "receivables",
-        orgNome = session?.activeOrg?.nome,
+        currentRoute = "receivables",
+        orgName = session?.activeOrg?.nome,
         role = session?.activeRole,
         userName = session?.profile?.nome,
         onNavigate = { onEvent(AdminReceivablesEvent.OnNavigate(it)) },
@@ -62,7 +62,7 @@ fun AdminReceivablesContent(
         // The help lines are looked up by the same "receivables" key used as this screen's route.
         ScreenHelpBox(
             screenHelpLines("receivables"),
-            isHelpOpen = state.isHelpOpen,
+            isOpen = state.isHelpOpen,
             onToggle = { onEvent(AdminReceivablesEvent.OnHelpToggle) },
             Modifier.padding(bottom = 20.dp)
         )
@@ -86,7 +86,7 @@ fun AdminReceivablesContent(
                     ReceivablesSummarySection(
                         summary = state.summary,
                         locale = locale,
-                        onCardClick = { onEvent(AdminReceivablesEvent.OnSummaryClicked(it)) },
+                        onCardClicked = { onEvent(AdminReceivablesEvent.OnSummaryClicked(it)) },
                     )
                     // The empty state applies only when there are no receivables at all, and it
                     // hides the filter chips too, since no filter could show anything. A filter
@@ -103,9 +103,9 @@ fun AdminReceivablesContent(
                         // new entry gets a chip automatically.
                         SvFilterChips(
                             options = ReceivableFilter.entries.toList(),
-                            activeFilter = state.filter,
+                            selected = state.filter,
                             labelOf = { receivableFilterLabel(it) },
-                            onFilterChanged = { onEvent(AdminReceivablesEvent.OnFilterChanged(it)) },
+                            onSelect = { onEvent(AdminReceivablesEvent.OnFilterChanged(it)) },
                         )
                         ReceivablesSection(
                             title = stringResource(MR.strings.receivables_section_title),
@@ -129,8 +129,8 @@ fun AdminReceivablesContent(
                                     receivable = receivable,
                                     today = state.today,
                                     locale = locale,
-                                    onQuickAction = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
-                                    onEdit = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
+                                    onQuickActionClicked = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
+                                    onEditClicked = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
                                 )
                             }
                             state.paid.forEach { receivable ->
@@ -138,8 +138,8 @@ fun AdminReceivablesContent(
                                     receivable = receivable,
                                     today = state.today,
                                     locale = locale,
-                                    onQuickAction = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
-                                    onEdit = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
+                                    onQuickActionClicked = { onEvent(AdminReceivablesEvent.OnQuickActionClicked(it)) },
+                                    onEditClicked = { onEvent(AdminReceivablesEvent.OnEditClicked(it)) },
                                 )
                             }
                         }
@@ -166,12 +166,12 @@ fun AdminReceivablesContent(
                         amount = state.editAmount,
                         dueDate = state.editDueDate,
                         amountError = state.editAmountError,
-                        error = state.error?.let { stringResource(it.toMessageResource()) },
+                        errorText = state.error?.let { stringResource(it.toMessageResource()) },
                         isUpdating = state.isUpdating,
-                        onAmountChange = { onEvent(AdminReceivablesEvent.OnEditAmountChanged(it)) },
-                        onDueDateChange = { onEvent(AdminReceivablesEvent.OnEditDueDateChanged(it)) },
+                        onAmountChanged = { onEvent(AdminReceivablesEvent.OnEditAmountChanged(it)) },
+                        onDueDateChanged = { onEvent(AdminReceivablesEvent.OnEditDueDateChanged(it)) },
                         onConfirm = { onEvent(AdminReceivablesEvent.OnConfirmEdit) },
-                        onCancel = { onEvent(AdminReceivablesEvent.OnCancelEdit) },
+                        onDismiss = { onEvent(AdminReceivablesEvent.OnCancelEdit) },
                     )
                 }
 
@@ -187,8 +187,8 @@ fun AdminReceivablesContent(
                                 label = stringResource(MR.strings.receivable_method),
                                 selected = state.selectedMethod,
                                 options = PaymentMethod.entries,
-                                labelOf = { stringResource(it.toLabelResource()) },
-                                onSelect = { onEvent(AdminReceivablesEvent.OnMethodSelected(it)) },
+                                optionLabel = { stringResource(it.toLabelResource()) },
+                                onSelected = { onEvent(AdminReceivablesEvent.OnMethodSelected(it)) },
                             )
                             Row(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -200,7 +200,7 @@ fun AdminReceivablesContent(
                                 SvButton(
                                     text = stringResource(MR.strings.common_confirm),
                                     onClick = { onEvent(AdminReceivablesEvent.OnConfirmMarkPaid) },
-                                    loading = state.isMarkingPaid,
+                                    isLoading = state.isMarkingPaid,
                                 )
                                 SvButton(
                                     text = stringResource(MR.strings.common_cancel),
