@@ -2,7 +2,7 @@ package org.dalvefen.data
 
 /**
  * Settings of the PostHog capture client. [host] has no trailing `/`; events are posted to
- * `{host}/capture/`. With [isEnabled] false nothing is queued or sent.
+ * `{host}/capture/`. With [isEnabled] false no event is queued.
  */
 data class AnalyticsConfig(
     val apiKey: String,
