@@ -10,14 +10,16 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.startup.AppInitializer
 import com.russhwolf.settings.SettingsInitializer
 import io.github.jan.supabase.auth.SupabaseInitializer
+import org.dalvefen.data.DalvefenSettings
+import org.dalvefen.data.crash.CrashReporter
 import org.dalvefen.di.initKoin
 import org.dalvefen.stubs.StandInBackend
 import org.koin.android.ext.koin.androidContext
 
 /**
  * What DalvefenApplication does, for the tests: the two startup initializers supabase auth needs
- * (Robolectric runs no library startup provider) and Koin with the real appModule through initKoin,
- * with the settings pointed at [StandInForApp]'s backend.
+ * (Robolectric runs no library startup provider), Koin with the real appModule through initKoin and
+ * crash reporting from the settings, with the settings pointed at [StandInForApp]'s backend.
  */
 class AppUnderTestApplication : Application() {
     override fun onCreate() {
@@ -26,6 +28,13 @@ class AppUnderTestApplication : Application() {
         AppInitializer.getInstance(this).initializeComponent(SettingsInitializer::class.java)
         AppInitializer.getInstance(this).initializeComponent(SupabaseInitializer::class.java)
         initKoin { androidContext(this@AppUnderTestApplication) }
+        CrashReporter.init(
+            context = this,
+            enabled = DalvefenSettings.sentryDsn.isNotBlank(),
+            dsn = DalvefenSettings.sentryDsn,
+            environment = DalvefenSettings.sentryEnvironment,
+            release = DalvefenSettings.appVersion,
+        )
     }
 }
 

@@ -220,6 +220,8 @@ class PosthogAnalyticsDataSource(
         when (this) {
             // The cast picks the String? overload, giving a JSON null.
             null -> JsonPrimitive(null as String?)
+            // Properties read back from the queue are already JSON values: sent as they are.
+            is JsonPrimitive -> this
             is Boolean -> JsonPrimitive(this)
             is Number -> JsonPrimitive(this)
             else -> JsonPrimitive(toString())
