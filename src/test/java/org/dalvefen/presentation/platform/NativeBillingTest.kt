@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.stopKoin
 
 /**
  * Without the Play Store (as here) nothing is ever paid: both calls fail, and the callers' own
@@ -21,6 +22,7 @@ class NativeBillingTest {
     @After
     fun clearActivity() {
         AndroidBillingBridge.setActivity(null)
+        stopKoin()
     }
 
     @Test
