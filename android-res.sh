@@ -58,7 +58,7 @@ if [ ! -f "$OUT/classes/.aar-files" ]; then
   if [ -n "$dups" ]; then echo "android-res.sh: same file in two AARs: $dups" >&2; exit 1; fi
   : >"$OUT/test-classes/.aar-files.tmp"; : >"$OUT/classes/.aar-files.tmp"
   for f in $list; do
-    if printf '%s\n' "$main" | grep -qxF "$f"; then dest=$OUT/classes; else dest=$OUT/test-classes; fi
+    if grep -qxF "$f" <<<"$main"; then dest=$OUT/classes; else dest=$OUT/test-classes; fi
     for j in $(jars "$f"); do
       unzip -q -o "$j" -d "$dest"
       unzip -Z1 "$j" | grep -v '/$' >>"$dest/.aar-files.tmp"
