@@ -11,6 +11,15 @@ import org.dalvefen.stubs.text
 // Seeds and waits for the users and settings screen tests, on top of ScreensHarness.
 
 /**
+ * Points the app's settings at the run's stand-in: other test classes start backends of their own
+ * and leave the properties pointing at those.
+ */
+internal fun useStandIn() {
+    val url = StandIn.backend.baseUrl
+    listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
+}
+
+/**
  * An organization with its subscription row as the billing side keeps it (the app cannot write
  * subscriptions); returns its id.
  */

@@ -15,6 +15,7 @@ import org.dalvefen.presentation.screens.memberRow
 import org.dalvefen.presentation.screens.newEmail
 import org.dalvefen.presentation.screens.openAs
 import org.dalvefen.presentation.screens.s
+import org.dalvefen.presentation.screens.useStandIn
 import org.dalvefen.presentation.screens.type
 import org.dalvefen.presentation.screens.waitForText
 import org.dalvefen.presentation.screens.waitUntilSettled
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config
 class AdminUsersScreenTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
-        override fun before() { StandIn.backend }
+        override fun before() { useStandIn() }
         override fun after() { stopKoin() }
     }
 

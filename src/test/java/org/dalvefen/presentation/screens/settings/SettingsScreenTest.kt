@@ -24,6 +24,7 @@ import org.dalvefen.presentation.screens.lastWithText
 import org.dalvefen.presentation.screens.newEmail
 import org.dalvefen.presentation.screens.openAs
 import org.dalvefen.presentation.screens.s
+import org.dalvefen.presentation.screens.useStandIn
 import org.dalvefen.presentation.screens.waitForNoText
 import org.dalvefen.presentation.screens.waitForText
 import org.dalvefen.presentation.screens.waitUntilSettled
@@ -46,7 +47,7 @@ import org.robolectric.annotation.Config
 class SettingsScreenTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
-        override fun before() { StandIn.backend }
+        override fun before() { useStandIn() }
         override fun after() { stopKoin() }
     }
 
