@@ -59,10 +59,12 @@ internal object StandIn {
 
     /** One backend for the whole run; every test makes its own users and organization. */
     val backend: StandInBackend
-        get() = started ?: StandInBackend(seatsByPlan = mapOf("autonomo" to 10, "equipe" to 10)).also { b ->
-            val url = b.start()
-            listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
+        get() = (started ?: StandInBackend(seatsByPlan = mapOf("autonomo" to 10, "equipe" to 10)).also { b ->
+            b.start()
             started = b
+        }).also { b ->
+            // Other test classes run backends of their own: point the settings back at this one.
+            listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, b.baseUrl) }
         }
 }
 
