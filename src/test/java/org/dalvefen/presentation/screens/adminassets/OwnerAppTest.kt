@@ -22,8 +22,8 @@ import org.dalvefen.domain.model.LoginCredentials
 import org.dalvefen.domain.repository.AuthRepository
 import org.dalvefen.domain.repository.OrganizationRepository
 import org.dalvefen.domain.repository.SessionRepository
+import org.dalvefen.presentation.screens.StandIn
 import org.dalvefen.stubs.StandInBackend
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -34,34 +34,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The app from MainActivity against the backend stand-in, signed in as the owner of a new
- * organization before the activity starts (so it opens on the dashboard). Wide enough for the
- * sidebar, where every admin screen has its entry.
+ * The app from MainActivity (with its Application and Koin graph) against the backend stand-in,
+ * signed in as the owner of a new organization before the activity starts (so it opens on the
+ * dashboard). Wide enough for the sidebar, where every admin screen has its entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1000dp")
 abstract class OwnerAppTest {
 
     companion object {
-        lateinit var backend: StandInBackend
-
         /** The first screen of a test class also pays for the sandbox's start. */
         const val TIMEOUT = 30_000L
 
+        /** The run's one stand-in (shared with the other screen tests), started before the app. */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StandInBackend()
-            val url = backend.start()
-            listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
+            StandIn.backend
         }
     }
+
+    val backend: StandInBackend get() = StandIn.backend
 
     /** The organization of the signed-in owner. */
     lateinit var orgId: String
