@@ -61,13 +61,22 @@ abstract class OwnerAppTest {
 
     @get:Rule(order = 0)
     val owner = object : ExternalResource() {
-        override fun before() = runBlocking {
-            val email = "dono-${UUID.randomUUID()}@example.com"
-            backend.signUp(email, "segredo123", "Dona Ana")
-            inject<AuthRepository>().login(LoginCredentials(email, "segredo123")).getOrThrow()
-            orgId = inject<OrganizationRepository>()
-                .createOrganization("Oficina Teste", "org-${UUID.randomUUID()}").getOrThrow().id
-            inject<SessionRepository>().invalidate()
+        override fun before() = try {
+            // Other test classes point the settings at stand-ins of their own; the app's clients
+            // are made on first use, after this.
+            listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, backend.baseUrl) }
+            runBlocking {
+                val email = "dono-${UUID.randomUUID()}@example.com"
+                backend.signUp(email, "segredo123", "Dona Ana")
+                inject<AuthRepository>().login(LoginCredentials(email, "segredo123")).getOrThrow()
+                orgId = inject<OrganizationRepository>()
+                    .createOrganization("Oficina Teste", "org-${UUID.randomUUID()}").getOrThrow().id
+                inject<SessionRepository>().invalidate()
+            }
+        } catch (e: Throwable) {
+            // after() does not run when before() fails; the next test's Application starts Koin.
+            stopKoin()
+            throw e
         }
 
         override fun after() {
