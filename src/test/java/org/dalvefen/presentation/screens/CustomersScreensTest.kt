@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
  * filter, detail with its jobs, the form (create, edit, its checks, a failed save) and delete.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApplication::class, qualifiers = "w1280dp-h1000dp")
+@Config(qualifiers = "w1280dp-h1000dp")
 class CustomersScreensTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {

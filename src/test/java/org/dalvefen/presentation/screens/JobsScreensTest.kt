@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
  * job form, the job detail and the technician's field list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApplication::class, qualifiers = "w1280dp-h1000dp")
+@Config(qualifiers = "w1280dp-h1000dp")
 class JobsScreensTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {

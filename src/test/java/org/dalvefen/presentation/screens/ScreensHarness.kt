@@ -1,6 +1,5 @@
 package org.dalvefen.presentation.screens
 
-import android.app.Application
 import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
@@ -15,45 +14,26 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.russhwolf.settings.SettingsInitializer
 import dev.icerock.moko.resources.StringResource
-import io.github.jan.supabase.auth.SupabaseInitializer
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import org.dalvefen.MainActivity
-import org.dalvefen.di.appModule
 import org.dalvefen.domain.model.LoginCredentials
 import org.dalvefen.domain.repository.AuthRepository
 import org.dalvefen.domain.repository.OrganizationRepository
 import org.dalvefen.domain.repository.SessionRepository
 import org.dalvefen.stubs.StandInBackend
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent
 
 /**
- * The app as MainActivity runs it, for the screen tests: the Application work (the two startup
- * initializers supabase auth needs, Koin with the real appModule) and the stand-in backend the
- * settings point at.
+ * The stand-in backend the app's settings point at (MainActivity runs with the manifest's
+ * DalvefenApplication, which starts Koin with the real appModule).
  */
-class ScreensTestApplication : Application() {
-    override fun onCreate() {
-        super.onCreate()
-        AppInitializer.getInstance(this).initializeComponent(SettingsInitializer::class.java)
-        AppInitializer.getInstance(this).initializeComponent(SupabaseInitializer::class.java)
-        startKoin {
-            androidContext(this@ScreensTestApplication)
-            modules(appModule)
-        }
-    }
-}
-
 internal object StandIn {
     private var started: StandInBackend? = null
 
