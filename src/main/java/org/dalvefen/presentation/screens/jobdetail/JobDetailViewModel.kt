@@ -241,8 +241,15 @@ class JobDetailViewModel(
                 billingAmount = amount,
             ).onSuccess {
                 _uiState.update {
-                    it.copy(isSaving = false, showCompleteDialog = false, billingAmountError = false,
-                        materialDescricao = "", materialQuantidade = "1", materialCusto = "0", noteDraft = "")
+                    it.copy(
+                        isSaving = false,
+                        showCompleteDialog = false,
+                        billingAmountError = false,
+                        materialDescricao = "",
+                        materialQuantidade = "1",
+                        materialCusto = "0",
+                        noteDraft = "",
+                    )
                 }
                 refreshSilently()
                 _effect.send(JobDetailEffect.ShowSuccess(JobDetailMessage.completed))
@@ -445,8 +452,8 @@ class JobDetailViewModel(
 
     /**
      * Shared wrapper for actions. It sets isSubmitting, and on success clears the dialog flags and
-     * error, runs onSuccess, then refreshes. On failure only isSubmitting is reset and an error effect
-     * is sent; errors that carry no DomainError become DomainError.Unknown.
+     * error, runs onSuccess, then refreshes. On failure only isSubmitting is reset and an error
+     * effect is sent; errors that carry no DomainError become DomainError.Unknown.
      */
     private fun submit(
         onSuccess: () -> Unit = {},
