@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 class DashboardScreenTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
-        override fun before() { StandIn.backend }
+        override fun before() { settingsAtStandIn() }
         override fun after() { stopKoin() }
     }
 

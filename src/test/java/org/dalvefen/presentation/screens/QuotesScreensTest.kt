@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 class QuotesScreensTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
-        override fun before() { StandIn.backend }
+        override fun before() { settingsAtStandIn() }
         override fun after() { stopKoin() }
     }
 
@@ -205,6 +205,15 @@ internal fun quote(orgId: String, customer: Customer, status: QuoteStatus = Quot
 internal fun startedUrl(): String? =
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         ?.takeIf { it.action == Intent.ACTION_VIEW }?.data?.toString()
+
+/**
+ * Points the app's settings at the run's stand-in, which other test classes may have left pointing
+ * at backends of their own.
+ */
+internal fun settingsAtStandIn() {
+    val url = StandIn.backend.baseUrl
+    listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
+}
 
 /** Waits until the app has settled on the dashboard after the launch, before the menu is used. */
 internal fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForDashboard() {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 class ReceivablesScreensTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
-        override fun before() { StandIn.backend }
+        override fun before() { settingsAtStandIn() }
         override fun after() { stopKoin() }
     }
 
