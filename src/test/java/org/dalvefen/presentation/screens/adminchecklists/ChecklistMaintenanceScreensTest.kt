@@ -256,6 +256,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         val error = s(MR.strings.error_validation)
 
         // No asset: the asset field shows the error.
+        waitForText(s(MR.strings.common_save))
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForFieldError(s(MR.strings.maintenance_form_asset))
 
