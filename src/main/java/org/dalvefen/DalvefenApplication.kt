@@ -2,8 +2,8 @@ package org.dalvefen
 
 import android.app.Application
 import androidx.startup.AppInitializer
+import androidx.startup.Initializer
 import com.russhwolf.settings.SettingsInitializer
-import io.github.jan.supabase.auth.SupabaseInitializer
 import org.dalvefen.data.DalvefenSettings
 import org.dalvefen.data.crash.CrashReporter
 import org.dalvefen.di.initKoin
@@ -21,7 +21,11 @@ class DalvefenApplication : Application() {
         // them first on a device; under Robolectric, whose manifest is not merged, nothing does.
         // AppInitializer runs each one once.
         AppInitializer.getInstance(this).initializeComponent(SettingsInitializer::class.java)
-        AppInitializer.getInstance(this).initializeComponent(SupabaseInitializer::class.java)
+        // supabase's initializer is internal to its library, so it is named by its class name.
+        @Suppress("UNCHECKED_CAST")
+        val supabaseInitializer =
+            Class.forName("io.github.jan.supabase.auth.SupabaseInitializer") as Class<Initializer<Any>>
+        AppInitializer.getInstance(this).initializeComponent(supabaseInitializer)
         initKoin { androidContext(this@DalvefenApplication) }
         CrashReporter.init(
             context = this,

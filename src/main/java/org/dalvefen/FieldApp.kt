@@ -27,7 +27,7 @@ import org.dalvefen.presentation.theme.SvTheme
 
 /**
  * Root of the app UI. With no startDestination the graph opens on "login". onAuthChanged fires
- * before every auth-driven navigation.
+ * before every auth-driven navigation but the password reset.
  */
 @Composable
 fun FieldApp(
@@ -58,7 +58,9 @@ fun FieldApp(
         }
         LaunchedEffect(Unit) {
             authCallbackViewModel.effect.collect { effect ->
-                onAuthChanged()
+                // Not for a password reset: a re-resolved mode would replace this graph, and the
+                // reset screen with it.
+                if (effect !is AuthCallbackEffect.NavigateToPasswordReset) onAuthChanged()
                 when (effect) {
                     is AuthCallbackEffect.NavigateToInvite ->
                         navController.navigate("invite") {

@@ -40,13 +40,8 @@ import org.robolectric.annotation.GraphicsMode
  * pick:FILE (answers the open image picker), wait:TEXT, tree, shot:FILE.png.
  */
 object AppMain {
-    lateinit var backend: StandInBackend
-
     @JvmStatic
     fun main(args: Array<String>) {
-        backend = StandInBackend()
-        val url = backend.start()
-        listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
         System.setProperty("dalvefen.steps", args.joinToString("\n"))
         // as in Surefire's argLine (exec:java runs in Maven's own JVM, without that argLine)
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
@@ -54,7 +49,6 @@ object AppMain {
         }
         val result = JUnitCore().run(AppSession::class.java)
         result.failures.forEach { System.err.println(it.trace) }
-        backend.stop()
         println("AppSession: " + if (result.wasSuccessful()) "OK" else "FAILED")
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
@@ -64,8 +58,17 @@ object AppMain {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppSession {
+    // Started inside Robolectric's sandbox, before the activity, so the app's settings read its URL.
+    private val backend = StandInBackend()
+
     @get:Rule(order = 0)
-    val koin = object : ExternalResource() { override fun after() { stopKoin() } }
+    val koin = object : ExternalResource() {
+        override fun before() {
+            val url = backend.start()
+            listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
+        }
+        override fun after() { stopKoin(); backend.stop() }
+    }
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
@@ -90,8 +93,8 @@ class AppSession {
                 "link" -> {
                     val kind = arg.substringBefore(':')
                     val url = when (kind) {
-                        "recovery" -> AppMain.backend.recoveryLink(arg.substringAfter(':'), AppMain.backend.baseUrl + "/auth/callback")
-                        "invite" -> AppMain.backend.inviteLink(arg.substringAfter(':'), AppMain.backend.baseUrl + "/invite")
+                        "recovery" -> backend.recoveryLink(arg.substringAfter(':'), backend.baseUrl + "/auth/callback")
+                        "invite" -> backend.inviteLink(arg.substringAfter(':'), backend.baseUrl + "/invite")
                         else -> arg
                     } ?: error("no $kind e-mail for ${arg.substringAfter(':')}")
                     println("link $url")

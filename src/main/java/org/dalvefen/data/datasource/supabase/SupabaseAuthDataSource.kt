@@ -23,13 +23,11 @@ internal class SupabaseAuthDataSource(
 
     override suspend fun importSession(accessToken: String, refreshToken: String): Result<Profile> {
         var result = runCatching {
-            // retrieveUser loads the user, which the currentUserOrNull check below depends on.
-            supabaseClient.client.auth.importAuthToken(
-                accessToken = accessToken,
-                refreshToken = refreshToken,
-                autoRefresh = true,
-                retrieveUser = true,
-            )
+            // A link's tokens carry no expiry, which the library would take as expired and refresh
+            // in the background, leaving no user here yet; the refresh token is exchanged first,
+            // so the imported session is current and carries the user the check below reads.
+            val session = supabaseClient.client.auth.refreshSession(refreshToken)
+            supabaseClient.client.auth.importSession(session)
         }
         // From here on, failures carry the mapError result, never the raw exception.
         result.exceptionOrNull()?.let { result = Result.failure(mapError(it)) }
