@@ -56,7 +56,7 @@ object AppMain {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = DalvefenApplication::class)
 class AppSession {
     // Started inside Robolectric's sandbox, before the activity, so the app's settings read its URL.
     private val backend = StandInBackend()

@@ -7,9 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The auth screens' jobs, from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DalvefenApplication::class)
 class AuthScreensTest : AppTestBase() {
 
     @Test

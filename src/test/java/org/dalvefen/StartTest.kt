@@ -4,9 +4,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** MainActivity checks the session, then shows the field app or the admin app. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DalvefenApplication::class)
 class StartTest : AppTestBase() {
 
     @Test
