@@ -2,7 +2,6 @@ package org.dalvefen
 
 import android.app.Application
 import androidx.startup.AppInitializer
-import androidx.startup.Initializer
 import com.russhwolf.settings.SettingsInitializer
 import org.dalvefen.data.DalvefenSettings
 import org.dalvefen.data.crash.CrashReporter
@@ -17,15 +16,10 @@ class DalvefenApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // The session store of supabase auth needs these two. The libraries' startup provider runs
-        // them first on a device; under Robolectric, whose manifest is not merged, nothing does.
-        // AppInitializer runs each one once.
+        // The session store of supabase auth needs this. The libraries' startup provider runs it
+        // first on a device; under Robolectric, whose manifest is not merged, nothing does.
+        // AppInitializer runs it once.
         AppInitializer.getInstance(this).initializeComponent(SettingsInitializer::class.java)
-        // supabase's initializer is internal to its library, so it is named by its class name.
-        @Suppress("UNCHECKED_CAST")
-        val supabaseInitializer =
-            Class.forName("io.github.jan.supabase.auth.SupabaseInitializer") as Class<Initializer<Any>>
-        AppInitializer.getInstance(this).initializeComponent(supabaseInitializer)
         initKoin { androidContext(this@DalvefenApplication) }
         CrashReporter.init(
             context = this,
