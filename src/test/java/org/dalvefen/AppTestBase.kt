@@ -1,6 +1,7 @@
 package org.dalvefen
 
 import android.app.Activity
+import org.dalvefen.presentation.screens.StandIn
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasContentDescription
@@ -20,7 +21,6 @@ import org.dalvefen.domain.usecase.InviteOrgMemberUseCase
 import org.dalvefen.domain.usecase.LoginUseCase
 import org.dalvefen.domain.usecase.SignOutUseCase
 import org.dalvefen.stubs.StandInBackend
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -39,14 +39,9 @@ abstract class AppTestBase {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StandInBackend(seatsByPlan = mapOf("autonomo" to 5, "equipe" to 10))
-            val url = backend.start()
-            listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
+            // The run's one stand-in; the settings point at it.
+            backend = StandIn.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
 
         const val PASSWORD = "segredo123"
     }

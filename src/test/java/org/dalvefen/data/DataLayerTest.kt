@@ -39,6 +39,7 @@ import org.dalvefen.domain.repository.SessionRepository
 import org.dalvefen.domain.repository.SubscriptionRepository
 import org.dalvefen.stubs.StandInBackend
 import org.junit.AfterClass
+import org.dalvefen.presentation.screens.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -79,6 +80,8 @@ class DataLayerTest {
         @JvmStatic
         fun stopBackend() {
             backend.stop()
+            // The settings go back to the run's shared stand-in for the classes after this one.
+            StandIn.backend
         }
     }
 
