@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** The owner's dashboard from MainActivity, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApplication::class, qualifiers = "w1280dp-h1000dp")
+@Config(qualifiers = "w1280dp-h1000dp")
 class DashboardScreenTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {

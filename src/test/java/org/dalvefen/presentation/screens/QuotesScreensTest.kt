@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
  * form and the quote detail.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApplication::class, qualifiers = "w1280dp-h1000dp")
+@Config(qualifiers = "w1280dp-h1000dp")
 class QuotesScreensTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** The receivables screen from MainActivity, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApplication::class, qualifiers = "w1280dp-h1000dp")
+@Config(qualifiers = "w1280dp-h1000dp")
 class ReceivablesScreensTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {

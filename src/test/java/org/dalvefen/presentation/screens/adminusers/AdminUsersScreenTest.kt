@@ -5,7 +5,6 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.dalvefen.MR
-import org.dalvefen.presentation.screens.ScreensTestApplication
 import org.dalvefen.presentation.screens.StandIn
 import org.dalvefen.presentation.screens.addMember
 import org.dalvefen.presentation.screens.addOrg
@@ -32,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /** The users screen from MainActivity against the stand-in backend, as an owner or an admin. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApplication::class, qualifiers = "w1280dp-h1000dp")
+@Config(qualifiers = "w1280dp-h1000dp")
 class AdminUsersScreenTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {

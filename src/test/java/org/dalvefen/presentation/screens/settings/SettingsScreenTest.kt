@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.serialization.json.JsonPrimitive
 import org.dalvefen.MR
-import org.dalvefen.presentation.screens.ScreensTestApplication
 import org.dalvefen.presentation.screens.StandIn
 import org.dalvefen.presentation.screens.addMember
 import org.dalvefen.presentation.screens.addOrg
@@ -43,7 +42,7 @@ import org.robolectric.annotation.Config
 
 /** The settings screen from MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApplication::class, qualifiers = "w1280dp-h1000dp")
+@Config(qualifiers = "w1280dp-h1000dp")
 class SettingsScreenTest {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
