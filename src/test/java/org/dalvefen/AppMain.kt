@@ -1,21 +1,32 @@
 package org.dalvefen
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.view.Gravity
+import android.view.WindowManager
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlin.system.exitProcess
 import org.dalvefen.stubs.StandInBackend
@@ -34,10 +45,13 @@ import org.robolectric.annotation.GraphicsMode
  * Runs the app: starts the stand-in backend, points the app's settings at it and drives the real
  * MainActivity (with DalvefenApplication) under Robolectric, one step per argument:
  *   mvn -q test-compile exec:java -Dexec.mainClass=org.dalvefen.AppMain -Dexec.classpathScope=test \
- *       -Dexec.args="wait:Entrar tree 'type:E-mail=ana@example.com' click:Entrar shot:target/shots/a.png"
- * Steps: type:LABEL_OR_TAG=TEXT, click:TEXT_OR_DESCRIPTION, back, link:URL (an intent to MainActivity;
- * link:recovery:EMAIL and link:invite:EMAIL open the link of the last e-mail of that kind),
- * pick:FILE (answers the open image picker), wait:TEXT, tree, shot:FILE.png.
+ *       -Dexec.args="wait:Login tree 'type:Login email=ana@example.com' 'click:Login submit' shot:target/shots/a.png"
+ * Steps: type:LABEL_OR_TAG=TEXT (replaces the field's text), click:TEXT_OR_DESCRIPTION (both scroll their node
+ * into view and look in an open dialog or menu first; LABEL#N or TEXT#N takes the Nth match as `tree` prints
+ * them, #N alone the Nth text field or clickable node), back, link:URL (an intent to MainActivity;
+ * link:recovery:EMAIL and link:invite:EMAIL open the link of the last e-mail of that kind), pick:FILE (answers
+ * the open image picker), wait:TEXT, tree, shot:FILE.png, landing (shows AdminApp(showLanding = true), as the
+ * web start does). After each step, the URLs of the intents that the app started are printed.
  */
 object AppMain {
     @JvmStatic
@@ -56,10 +70,11 @@ object AppMain {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = DalvefenApplication::class)
+// 320dp wide: at 360dp a Compose dialog that holds a text field never goes idle under Robolectric.
+@Config(qualifiers = "w320dp-h640dp-xhdpi", application = DalvefenApplication::class)
 class AppSession {
     // Started inside Robolectric's sandbox, before the activity, so the app's settings read its URL.
-    private val backend = StandInBackend()
+    private val backend = StandInBackend(seatsByPlan = mapOf("autonomo" to 10, "equipe" to 10))
 
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
@@ -75,7 +90,16 @@ class AppSession {
 
     private fun onActivity(block: (MainActivity) -> Unit) = compose.activityRule.scenario.onActivity(block)
 
-    private fun node(matcher: SemanticsMatcher) = compose.onAllNodes(matcher)[0]
+    // TEXT#N: the Nth match (from 1) as `tree` prints them, in an open dialog or menu when it holds one,
+    // scrolled into view; an empty TEXT matches [any].
+    private fun node(spec: String, any: SemanticsMatcher, named: (String) -> SemanticsMatcher): SemanticsNodeInteraction {
+        val n = spec.substringAfterLast('#', "").toIntOrNull()
+        val text = if (n == null) spec else spec.substringBeforeLast('#')
+        val matcher = if (text.isEmpty()) any else named(text)
+        val onTop = compose.onAllNodes(matcher and hasAnyAncestor(isDialog() or isPopup()))
+        val all = if (onTop.fetchSemanticsNodes().isNotEmpty()) onTop else compose.onAllNodes(matcher)
+        return all[(n ?: 1) - 1].also { runCatching { it.performScrollTo() } }
+    }
 
     @Test
     fun run() {
@@ -86,9 +110,9 @@ class AppSession {
             when (cmd) {
                 "type" -> {
                     val (field, text) = arg.substringBefore('=') to arg.substringAfter('=')
-                    node(hasTestTag(field) or (hasSetTextAction() and hasText(field))).performTextInput(text)
+                    node(field, hasSetTextAction()) { hasTestTag(it) or (hasSetTextAction() and hasText(it)) }.performTextReplacement(text)
                 }
-                "click" -> node(hasText(arg) or hasContentDescription(arg)).performClick()
+                "click" -> node(arg, hasClickAction()) { hasText(it) or hasContentDescription(it) }.performClick()
                 "back" -> onActivity { it.onBackPressedDispatcher.onBackPressed() }
                 "link" -> {
                     val kind = arg.substringBefore(':')
@@ -112,16 +136,31 @@ class AppSession {
                 "wait" -> compose.waitUntil(15_000) {
                     compose.onAllNodes(hasText(arg, substring = true)).fetchSemanticsNodes().isNotEmpty()
                 }
-                "tree" -> println(compose.onRoot().printToString())
+                "tree" -> println(compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE))
                 "shot" -> {
+                    // Each window where it stands: a dialog centered over its dim, a menu at its x and y
                     val out = File(arg).apply { parentFile?.mkdirs() }
-                    val bmp = compose.onRoot().captureToImage().asAndroidBitmap()
+                    val views = compose.onAllNodes(isRoot()).fetchSemanticsNodes().map { (it.root as ViewRootForTest).view.rootView }
+                    val bmp = Bitmap.createBitmap(views[0].width, views[0].height, Bitmap.Config.ARGB_8888)
+                    val canvas = Canvas(bmp)
+                    for (v in views) {
+                        val lp = v.layoutParams as WindowManager.LayoutParams
+                        if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawARGB((lp.dimAmount * 255).toInt(), 0, 0, 0)
+                        val popup = lp.gravity == Gravity.TOP or Gravity.START
+                        canvas.save()
+                        canvas.translate(if (popup) lp.x.toFloat() else (bmp.width - v.width) / 2f, if (popup) lp.y.toFloat() else (bmp.height - v.height) / 2f)
+                        v.draw(canvas)
+                        canvas.restore()
+                    }
                     out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("wrote $out")
                 }
+                "landing" -> onActivity { it.setContent { AdminApp(showLanding = true) } }
                 else -> error("unknown step $step")
             }
             compose.waitForIdle()
+            val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            generateSequence { app.nextStartedActivity }.forEach { println("intent ${it.dataString ?: it.action}") }
         }
     }
 }
