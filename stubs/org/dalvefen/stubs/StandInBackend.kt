@@ -88,6 +88,7 @@ class StandInBackend(
     private val bff = BffStandIn(this)
     private val events = mutableListOf<JsonObject>()
     internal val emails = mutableListOf<SentEmail>()
+    private val requests = mutableListOf<Req>()
     private var server: EmbeddedServer<*, *>? = null
 
     /** `http://127.0.0.1:<port>`, once started. */
@@ -127,6 +128,11 @@ class StandInBackend(
     /** As [recoveryLink], for the invitation sent when a member was invited through the BFF (`type=invite`). */
     fun inviteLink(email: String, redirectTo: String): String? = synchronized(lock) { auth.takeLink(email, "invite", redirectTo) }
 
+    /** How many [method] requests for [path] whose query holds each entry of [query] have come in. */
+    fun served(method: String, path: String, query: Map<String, String>): Int = synchronized(lock) {
+        requests.count { r -> r.method == method && r.path == path && query.all { (k, v) -> r.param(k) == v } }
+    }
+
     /** Emails the BFF stand-in "sent" (quote emails), oldest first. */
     fun sentEmails(): List<SentEmail> = synchronized(lock) { emails.toList() }
 
@@ -152,6 +158,7 @@ class StandInBackend(
             body = call.receive<ByteArray>(),
         )
         val resp = synchronized(lock) {
+            requests += req
             when {
                 path.startsWith("/rest/v1/") -> postgrest.handle(req, path.removePrefix("/rest/v1/"))
                 path.startsWith("/auth/v1/") -> auth.handle(req, path.removePrefix("/auth/v1/"))

@@ -3,51 +3,52 @@ package org.dalvefen
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
 import kotlinx.serialization.json.jsonPrimitive
+import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.PASSWORD
+import org.dalvefen.presentation.screens.inviteTechnician
+import org.dalvefen.presentation.screens.newEmail
+import org.dalvefen.presentation.screens.signIn
+import org.dalvefen.presentation.screens.signOut
+import org.dalvefen.presentation.screens.signedInOwner
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The auth screens' jobs, from MainActivity against the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DalvefenApplication::class)
-class AuthScreensTest : AppTestBase() {
+class AuthScreensTest : AppTest() {
 
     @Test
     fun loginShowsErrorsThenSignsInAndSignsOut() {
         val email = newEmail("dona")
         signedInOwner(email)
-        launch()
-        waitText("Dashboard title")
-        click("Settings sign out")
-        waitText("Login submit")
+        launchSignedIn()
+        clickText("Settings sign out")
+        waitForText("Login submit")
 
-        click("Login submit")
-        waitText("Error validation")
+        clickText("Login submit")
+        waitForText("Error validation")
         type("Login email", email)
         type("Login password", "errada123")
-        click("Login submit")
-        waitText("Error invalid credentials")
+        clickText("Login submit")
+        waitForText("Error invalid credentials")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement(PASSWORD)
-        click("Login submit")
-        waitText("Dashboard title")
+        clickText("Login submit")
+        waitForText("Dashboard title")
     }
 
     @Test
     fun signupThenOnboardingCreatesTheOrganization() {
         launch()
-        waitText("Login submit")
-        click("Auth login sign up link")
-        waitText("Auth signup title")
+        waitForText("Login submit")
+        clickText("Auth login sign up link")
+        waitForText("Auth signup title")
         type("Auth signup name", "Ana Souza")
         type("Auth signup email", newEmail("ana"))
         type("Auth signup password", PASSWORD)
-        click("Auth signup submit")
-        waitText("Auth onboarding title")
+        clickText("Auth signup submit")
+        waitForText("Auth onboarding title")
         type("Auth onboarding org name", "Oficina São João")
-        click("Auth onboarding submit")
-        waitText("Dashboard title")
+        clickText("Auth onboarding submit")
+        waitForText("Dashboard title")
         val org = backend.rows("organizations").single { it["nome"]!!.jsonPrimitive.content == "Oficina São João" }
         assertEquals("oficina-sao-joao", org["slug"]!!.jsonPrimitive.content)
     }
@@ -58,22 +59,22 @@ class AuthScreensTest : AppTestBase() {
         signedInOwner(email)
         signOut()
         launch()
-        waitText("Login submit")
-        click("Auth forgot password")
-        waitText("Auth recovery title")
+        waitForText("Login submit")
+        clickText("Auth forgot password")
+        waitForText("Auth recovery title")
         type("Login email", email)
-        click("Auth recovery submit")
-        waitText("Auth recovery sent")
+        clickText("Auth recovery submit")
+        waitForText("Auth recovery sent")
 
         deliver(backend.recoveryLink(email, backend.baseUrl + "/auth/callback")!!)
-        waitText("Auth reset title")
+        waitForText("Auth reset title")
         type("Auth reset password", "novasenha9")
-        click("Auth reset submit")
-        waitText("Login submit")
+        clickText("Auth reset submit")
+        waitForText("Login submit")
         type("Login email", email)
         type("Login password", "novasenha9")
-        click("Login submit")
-        waitText("Dashboard title")
+        clickText("Login submit")
+        waitForText("Dashboard title")
     }
 
     @Test
@@ -83,11 +84,11 @@ class AuthScreensTest : AppTestBase() {
         inviteTechnician(orgId, technician)
         signOut()
         launch(backend.inviteLink(technician, backend.baseUrl + "/invite"))
-        waitText("Invite title")
-        waitText("Oficina Convite")
+        waitForText("Invite title")
+        waitForText("Oficina Convite")
         type("Invite password", "minhasenha1")
-        click("Invite accept")
-        waitText("Job list title")
+        clickText("Invite accept")
+        waitForText("Job list title")
         signIn(technician, "minhasenha1")
     }
 }

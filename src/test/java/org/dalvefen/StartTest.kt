@@ -1,20 +1,22 @@
 package org.dalvefen
 
+import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.PASSWORD
+import org.dalvefen.presentation.screens.inviteTechnician
+import org.dalvefen.presentation.screens.newEmail
+import org.dalvefen.presentation.screens.signIn
+import org.dalvefen.presentation.screens.signInAndAccept
+import org.dalvefen.presentation.screens.signedInOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** MainActivity checks the session, then shows the field app or the admin app. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DalvefenApplication::class)
-class StartTest : AppTestBase() {
+class StartTest : AppTest() {
 
     @Test
     fun noSessionOpensLogin() {
         launch()
-        waitText("Login submit")
+        waitForText("Login submit")
     }
 
     @Test
@@ -25,7 +27,7 @@ class StartTest : AppTestBase() {
         inviteTechnician(orgId, technician)
         signInAndAccept(technician, orgId)
         launch()
-        waitText("Job list title")
+        waitForText("Job list title")
         assertTrue(hasNo("Nav dashboard"))
     }
 
@@ -33,7 +35,7 @@ class StartTest : AppTestBase() {
     fun signedInOwnerOpensDashboard() {
         signedInOwner()
         launch()
-        waitText("Dashboard title")
+        waitForText("Dashboard title")
     }
 
     @Test
@@ -42,6 +44,6 @@ class StartTest : AppTestBase() {
         backend.signUp(email, PASSWORD, "Nova")
         signIn(email)
         launch()
-        waitText("Auth onboarding title")
+        waitForText("Auth onboarding title")
     }
 }

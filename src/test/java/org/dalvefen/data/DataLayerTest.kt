@@ -1,5 +1,6 @@
 package org.dalvefen.data
 
+import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -37,75 +38,23 @@ import org.dalvefen.domain.repository.QuoteRepository
 import org.dalvefen.domain.repository.ReceivableRepository
 import org.dalvefen.domain.repository.SessionRepository
 import org.dalvefen.domain.repository.SubscriptionRepository
-import org.dalvefen.stubs.StandInBackend
-import org.junit.AfterClass
-import org.dalvefen.presentation.screens.StandIn
+import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.PASSWORD
+import org.dalvefen.presentation.screens.addMember
+import org.dalvefen.presentation.screens.inject
+import org.dalvefen.presentation.screens.signedInOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.RobolectricTestRunner
-import java.util.UUID
 
 /**
  * The data layer against the backend stand-in, wired as the app wires it (DalvefenApplication
  * starts Koin), with the settings pointed at the stand-in through system properties.
  */
-@RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
-
-    companion object {
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            // A test class run before this one in the same sandbox may have left Koin started.
-            stopKoin()
-            backend = StandInBackend()
-            val url = backend.start()
-            System.setProperty("supabase.url", url)
-            System.setProperty("bff.baseUrl", url)
-            System.setProperty("analytics.host", url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            // The settings go back to the run's shared stand-in for the classes after this one.
-            StandIn.backend
-        }
-    }
-
-    // DalvefenApplication starts Koin for each test's Application; Koin's global context outlives it.
-    @get:Rule
-    val koin = object : ExternalResource() {
-        override fun after() {
-            stopKoin()
-        }
-    }
-
-    private inline fun <reified T : Any> inject(): T = get(T::class.java)
-
-    private val password = "segredo123"
-
-    /** A new account, signed in, with an organization of its own; returns the org id. */
-    private suspend fun signedInOwner(orgName: String = "Oficina Teste"): String {
-        val email = "dono-${UUID.randomUUID()}@example.com"
-        backend.signUp(email, password, "Dona Ana")
-        inject<AuthRepository>().login(LoginCredentials(email, password)).getOrThrow()
-        val org = inject<OrganizationRepository>().createOrganization(orgName, "org-${UUID.randomUUID()}").getOrThrow()
-        inject<SessionRepository>().invalidate()
-        return org.id
-    }
+class DataLayerTest : AppTest() {
+    private val password = PASSWORD
 
     private fun errorOf(result: Result<*>): DomainError? = (result.exceptionOrNull() as? DomainException)?.error
 
@@ -196,10 +145,11 @@ class DataLayerTest {
 
         val orgId = signedInOwner()
         val members = inject<OrgMemberRepository>()
-        // The trial plan has one seat, which the owner holds: the BFF answers 402.
+        // Every seat of the trial plan is taken, the owner's among them: the BFF answers 402.
+        repeat(9) { backend.addMember(orgId, "vaga-$it-$orgId@example.com", "Vaga $it", "tecnico", status = "pending") }
         val invite = members.inviteMember(orgId, NewOrgMember("Técnico Um", "tec-${UUID.randomUUID()}@example.com", OrgRole.tecnico))
         assertEquals(DomainError.SeatLimitReached, errorOf(invite))
-        assertEquals(1, members.getMembers(orgId).getOrThrow().size)
+        assertEquals(10, members.getMembers(orgId).getOrThrow().size)
 
         val customer = inject<CustomerRepository>().createCustomer(
             orgId,

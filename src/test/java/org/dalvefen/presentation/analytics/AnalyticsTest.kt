@@ -3,11 +3,8 @@ package org.dalvefen.presentation.analytics
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import dev.icerock.moko.resources.StringResource
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import io.sentry.Sentry
 import java.net.ServerSocket
@@ -19,7 +16,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.dalvefen.MR
-import org.dalvefen.MainActivity
 import org.dalvefen.data.AnalyticsConfig
 import org.dalvefen.data.datasource.analytics.PosthogAnalyticsDataSource
 import org.dalvefen.data.local.analytics.DalvefenAnalytics
@@ -31,40 +27,23 @@ import org.dalvefen.domain.repository.AuthRepository
 import org.dalvefen.domain.repository.OrganizationRepository
 import org.dalvefen.domain.repository.SessionRepository
 import org.dalvefen.domain.usecase.TrackErrorUseCase
+import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.PASSWORD
+import org.dalvefen.presentation.screens.inject
+import org.dalvefen.presentation.screens.s
 import org.dalvefen.stubs.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * Events and screen views recorded while the app runs reach the stand-in's `/capture/`; the queue
  * keeps a batch whose send failed; handled errors go through TrackErrorUseCase.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppUnderTestApplication::class, qualifiers = "w1280dp-h1000dp")
-class AnalyticsTest {
-    @get:Rule(order = 0)
-    val koin = object : ExternalResource() {
-        override fun after() { stopKoin() }
-    }
-
-    @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
-
-    private val backend get() = StandInForApp.backend
-    private val password = "segredo123"
-
-    private inline fun <reified T : Any> inject(): T = KoinJavaComponent.get(T::class.java)
-
-    private fun s(res: StringResource): String =
-        ApplicationProvider.getApplicationContext<Context>().getString(res.resourceId)
+@Config(qualifiers = "w1280dp-h1000dp")
+class AnalyticsTest : AppTest() {
+    private val password = PASSWORD
 
     /** The captured event named [name] whose properties hold every pair of [with]. */
     private fun captured(name: String, with: Map<String, String>): JsonObject? =
@@ -74,7 +53,7 @@ class AnalyticsTest {
                 with.all { (k, v) -> props[k]?.jsonPrimitive?.content == v }
         }
 
-    private fun waitFor(check: suspend () -> Boolean) = runBlocking {
+    private fun waitForStore(check: suspend () -> Boolean) = runBlocking {
         withTimeout(20_000) { while (!check()) delay(50) }
     }
 
@@ -98,12 +77,12 @@ class AnalyticsTest {
             org.id
         }
 
-        ActivityScenario.launch(MainActivity::class.java)
-        compose.waitForText(s(MR.strings.login_email))
+        launch()
+        waitForText(s(MR.strings.login_email))
         compose.onAllNodes(hasText(s(MR.strings.login_email)) and hasSetTextAction())[0].performTextInput(email)
         compose.onAllNodes(hasText(s(MR.strings.login_password)) and hasSetTextAction())[0].performTextInput(password)
-        compose.clickText(s(MR.strings.login_submit))
-        compose.waitForText(s(MR.strings.nav_dashboard))
+        clickText(s(MR.strings.login_submit))
+        waitForText(s(MR.strings.nav_dashboard))
 
         flushUntil {
             captured("login_completed", mapOf("method" to "password")) != null &&
@@ -123,20 +102,20 @@ class AnalyticsTest {
         val marker = UUID.randomUUID().toString()
 
         analytics.enqueue(AnalyticsEvent("job_created", mapOf("job_id" to marker)))
-        waitFor { store.count() == 1L }
+        waitForStore { store.count() == 1L }
         analytics.flush()
-        waitFor { store.pending(10).single().attempts == 1 }
+        waitForStore { store.pending(10).single().attempts == 1 }
 
         // Any answer but 200/202 is a failed send too.
         val notFound = PosthogAnalyticsDataSource(config.copy(host = "${backend.baseUrl}/nowhere"), store)
         notFound.flush()
-        waitFor { store.pending(10).single().attempts == 2 }
+        waitForStore { store.pending(10).single().attempts == 2 }
 
         val later = StandInBackend()
         later.start(port)
         try {
             analytics.flush()
-            waitFor { store.count() == 0L }
+            waitForStore { store.count() == 0L }
             val sent = later.capturedEvents().single()
             assertEquals("job_created", sent["event"]?.jsonPrimitive?.content)
             assertEquals(marker, sent["properties"]?.jsonObject?.get("job_id")?.jsonPrimitive?.content)

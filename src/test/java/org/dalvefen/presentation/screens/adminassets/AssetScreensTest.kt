@@ -11,40 +11,50 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.dalvefen.MR
 import org.dalvefen.domain.model.Asset
 import org.dalvefen.domain.model.AssetInput
-import org.dalvefen.domain.model.Customer
-import org.dalvefen.domain.model.CustomerAddress
-import org.dalvefen.domain.model.CustomerInput
 import org.dalvefen.domain.repository.AssetRepository
 import org.dalvefen.domain.repository.AuthRepository
-import org.dalvefen.domain.repository.CustomerRepository
+import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.customer
+import org.dalvefen.presentation.screens.inject
+import org.dalvefen.presentation.screens.s
+import org.dalvefen.presentation.screens.signedInOwner
+import org.dalvefen.presentation.screens.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Issue 12: the assets list and the asset form, from MainActivity against the stand-in. */
-class AssetScreensTest : OwnerAppTest() {
+@Config(qualifiers = "w1280dp-h1000dp")
+class AssetScreensTest : AppTest() {
+    /** The organization of the signed-in owner. */
+    private lateinit var orgId: String
 
-    private fun customer(nome: String): Customer = seed {
-        inject<CustomerRepository>().createCustomer(
-            orgId, CustomerInput(nome, "", "", "", CustomerAddress(), "", true),
-        ).getOrThrow()
+    @Before
+    fun owner() {
+        orgId = signedInOwner()
     }
 
-    private fun asset(descricao: String, serie: String = "", nf: String = "", customerId: String? = null): Asset = seed {
+    /** The rows of [table] that belong to this test's organization (all rows of a table without org_id). */
+    private fun rows(table: String) = backend.rows(table).filter { "org_id" !in it || it.text("org_id") == orgId }
+
+    private fun asset(descricao: String, serie: String = "", nf: String = "", customerId: String? = null): Asset = runBlocking {
         inject<AssetRepository>().createAsset(orgId, AssetInput(descricao, serie, nf, customerId)).getOrThrow()
     }
 
-    private fun openAssets() = openFromSidebar(s(MR.strings.nav_assets), s(MR.strings.assets_title))
+    private fun openAssets() = launchAt(s(MR.strings.nav_assets), s(MR.strings.assets_title))
 
     @Test
     fun `the list shows the org's assets and deletes one after confirming`() {
-        val padaria = customer("Padaria Central")
+        val padaria = customer(orgId, "Padaria Central")
         asset("Câmara fria", serie = "SN-77", nf = "NF-12", customerId = padaria.id)
         val split = asset("Split 12k")
         openAssets()
@@ -63,25 +73,25 @@ class AssetScreensTest : OwnerAppTest() {
 
         compose.onNode(deleteSplit).performClick()
         compose.onNodeWithText(s(MR.strings.common_delete)).performClick()
-        waitUntilGone("Split 12k")
+        waitForNoText("Split 12k")
         compose.onNodeWithText("Câmara fria").assertExists()
         assertNotNull(rows("assets").single { it.text("id") == split.id }.text("deleted_at"))
     }
 
     @Test
     fun `a new asset is saved with its customer, serial and invoice numbers`() {
-        val padaria = customer("Padaria Central")
+        val padaria = customer(orgId, "Padaria Central")
         openAssets()
         compose.onAllNodes(hasText(s(MR.strings.assets_add)))[0].performClick()
         waitForText(s(MR.strings.assets_create_title))
 
-        type(s(MR.strings.asset_form_description), "Compressor Tecumseh")
-        type(s(MR.strings.asset_serial_number), "TC-2040")
-        type(s(MR.strings.asset_invoice_number), "NF-3321")
-        choose(s(MR.strings.asset_form_customer), "Padaria Central")
+        replace(s(MR.strings.asset_form_description), "Compressor Tecumseh")
+        replace(s(MR.strings.asset_serial_number), "TC-2040")
+        replace(s(MR.strings.asset_invoice_number), "NF-3321")
+        pick(s(MR.strings.asset_form_customer), "Padaria Central")
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
 
-        waitUntilGone(s(MR.strings.assets_create_title))
+        waitForNoText(s(MR.strings.assets_create_title))
         waitForText("Compressor Tecumseh")
         val row = rows("assets").single { it.text("descricao") == "Compressor Tecumseh" }
         assertEquals("TC-2040", row.text("numero_serie"))
@@ -91,7 +101,7 @@ class AssetScreensTest : OwnerAppTest() {
 
     @Test
     fun `an asset opens filled in and its edit is saved`() {
-        val padaria = customer("Padaria Central")
+        val padaria = customer(orgId, "Padaria Central")
         val saved = asset("Freezer horizontal", serie = "FH-1", customerId = padaria.id)
         openAssets()
         waitForText("Freezer horizontal")
@@ -100,10 +110,10 @@ class AssetScreensTest : OwnerAppTest() {
         waitFor(hasText("FH-1"))
         compose.onNode(hasText("Padaria Central")).assertExists()
 
-        type(s(MR.strings.asset_form_description), "Freezer vertical")
+        replace(s(MR.strings.asset_form_description), "Freezer vertical")
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
 
-        waitUntilGone(s(MR.strings.assets_edit_title))
+        waitForNoText(s(MR.strings.assets_edit_title))
         waitForText("Freezer vertical")
         val row = rows("assets").single { it.text("id") == saved.id }
         assertEquals("Freezer vertical", row.text("descricao"))
@@ -123,9 +133,9 @@ class AssetScreensTest : OwnerAppTest() {
         assertTrue(rows("assets").isEmpty())
 
         // Typing clears the error; with the session gone, the backend refuses the insert.
-        type(s(MR.strings.asset_form_description), "Bomba d'água")
+        replace(s(MR.strings.asset_form_description), "Bomba d'água")
         compose.onNodeWithText(s(MR.strings.error_validation)).assertDoesNotExist()
-        seed { inject<AuthRepository>().signOut().getOrThrow() }
+        runBlocking { inject<AuthRepository>().signOut().getOrThrow() }
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitFor(hasText(s(MR.strings.error_forbidden)) or hasText(s(MR.strings.error_unauthorized)))
         compose.onNodeWithText(s(MR.strings.assets_create_title)).assertExists()
@@ -137,12 +147,12 @@ class AssetScreensTest : OwnerAppTest() {
         openAssets()
         compose.onAllNodes(hasText(s(MR.strings.assets_add)))[0].performClick()
         waitForText(s(MR.strings.assets_create_title))
-        type(s(MR.strings.asset_form_description), "Ar-condicionado sala 3")
+        replace(s(MR.strings.asset_form_description), "Ar-condicionado sala 3")
 
         compose.onNodeWithText(s(MR.strings.asset_form_pick_photo)).performClick()
         compose.waitForIdle()
         val photo = File.createTempFile("placa", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
-        compose.activityRule.scenario.onActivity { activity ->
+        onActivity { activity ->
             val picker = shadowOf(activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -150,8 +160,8 @@ class AssetScreensTest : OwnerAppTest() {
         waitForText(s(MR.strings.asset_form_photo_selected), substring = true)
 
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
-        waitUntilGone(s(MR.strings.assets_create_title))
-        compose.waitUntil(TIMEOUT) {
+        waitForNoText(s(MR.strings.assets_create_title))
+        waitFor {
             rows("assets").singleOrNull()?.text("foto_path") != null
         }
         val row = rows("assets").single()
@@ -162,7 +172,7 @@ class AssetScreensTest : OwnerAppTest() {
     @Test
     fun `the current photo is shown from its signed URL and opens outside the app`() {
         val saved = asset("Chiller 40TR")
-        seed {
+        runBlocking {
             inject<AssetRepository>().uploadAssetPhoto(orgId, saved.id, "chiller.jpg", byteArrayOf(9, 8, 7)).getOrThrow()
         }
         openAssets()

@@ -1,5 +1,7 @@
 package org.dalvefen.presentation.screens.adminchecklists
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
@@ -24,46 +27,57 @@ import org.dalvefen.domain.model.AssetInput
 import org.dalvefen.domain.model.ChecklistTemplateDetail
 import org.dalvefen.domain.model.ChecklistTemplateInput
 import org.dalvefen.domain.model.Customer
-import org.dalvefen.domain.model.CustomerAddress
-import org.dalvefen.domain.model.CustomerInput
 import org.dalvefen.domain.model.MaintenancePlan
 import org.dalvefen.domain.model.MaintenancePlanInput
 import org.dalvefen.domain.repository.AssetRepository
 import org.dalvefen.domain.repository.AuthRepository
 import org.dalvefen.domain.repository.ChecklistTemplateRepository
-import org.dalvefen.domain.repository.CustomerRepository
 import org.dalvefen.domain.repository.MaintenancePlanRepository
-import org.dalvefen.presentation.screens.adminassets.OwnerAppTest
+import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.customer
+import org.dalvefen.presentation.screens.inject
+import org.dalvefen.presentation.screens.s
+import org.dalvefen.presentation.screens.signedInOwner
+import org.dalvefen.presentation.screens.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Issue 13: checklist templates and maintenance plans, from MainActivity against the stand-in. */
-class ChecklistMaintenanceScreensTest : OwnerAppTest() {
+@Config(qualifiers = "w1280dp-h1000dp")
+class ChecklistMaintenanceScreensTest : AppTest() {
+    /** The organization of the signed-in owner. */
+    private lateinit var orgId: String
+
+    @Before
+    fun owner() {
+        orgId = signedInOwner()
+    }
+
+    /** The rows of [table] that belong to this test's organization (all rows of a table without org_id). */
+    private fun rows(table: String) = backend.rows(table).filter { "org_id" !in it || it.text("org_id") == orgId }
 
     private val today: LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
 
-    private fun template(nome: String, vararg items: String): ChecklistTemplateDetail = seed {
+    private fun template(nome: String, vararg items: String): ChecklistTemplateDetail = runBlocking {
         inject<ChecklistTemplateRepository>().createTemplate(orgId, ChecklistTemplateInput(nome, items.toList())).getOrThrow()
     }
 
-    private fun customer(nome: String): Customer = seed {
-        inject<CustomerRepository>().createCustomer(orgId, CustomerInput(nome, "", "", "", CustomerAddress(), "", true)).getOrThrow()
-    }
-
-    private fun asset(descricao: String, customerId: String?): Asset = seed {
+    private fun asset(descricao: String, customerId: String?): Asset = runBlocking {
         inject<AssetRepository>().createAsset(orgId, AssetInput(descricao, "", "", customerId)).getOrThrow()
     }
 
-    private fun plan(titulo: String, asset: Asset, customer: Customer, next: LocalDate, ativo: Boolean = true): MaintenancePlan = seed {
+    private fun plan(titulo: String, asset: Asset, customer: Customer, next: LocalDate, ativo: Boolean = true): MaintenancePlan = runBlocking {
         inject<MaintenancePlanRepository>().createPlan(
             orgId, MaintenancePlanInput(asset.id, customer.id, titulo, 30, next, null, null, ativo),
         ).getOrThrow()
     }
 
-    private fun openChecklists() = openFromSidebar(s(MR.strings.nav_checklists), s(MR.strings.checklists_title))
+    private fun openChecklists() = launchAt(s(MR.strings.nav_checklists), s(MR.strings.checklists_title))
 
-    private fun openMaintenance() = openFromSidebar(s(MR.strings.nav_maintenance), s(MR.strings.maintenance_title))
+    private fun openMaintenance() = launchAt(s(MR.strings.nav_maintenance), s(MR.strings.maintenance_title))
 
     /** The template form's text fields: the name first, then one per item, in order. */
     private fun textField(index: Int) = compose.onAllNodes(hasSetTextAction())[index]
@@ -84,7 +98,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
             .performClick()
         compose.onNodeWithText(s(MR.strings.checklists_delete_message, "Checklist antigo")).assertExists()
         compose.onNodeWithText(s(MR.strings.common_delete)).performClick()
-        waitUntilGone("Checklist antigo")
+        waitForNoText("Checklist antigo")
         compose.onNodeWithText("Preventiva split").assertExists()
         assertTrue(rows("checklist_templates").none { it.text("id") == old.template.id })
     }
@@ -95,7 +109,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         compose.onAllNodes(hasText(s(MR.strings.checklists_add)))[0].performClick()
         waitForText(s(MR.strings.checklists_create_title))
 
-        type(s(MR.strings.checklist_form_name), "Preventiva câmara fria")
+        replace(s(MR.strings.checklist_form_name), "Preventiva câmara fria")
         textField(1).performTextInput("Verificar vedação")
         compose.onNodeWithText(s(MR.strings.checklist_form_add_item)).performClick()
         textField(2).performTextInput("Item errado")
@@ -107,7 +121,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         compose.onNodeWithText("Item errado").assertDoesNotExist()
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
 
-        waitUntilGone(s(MR.strings.checklists_create_title))
+        waitForNoText(s(MR.strings.checklists_create_title))
         waitForText("Preventiva câmara fria")
         val saved = rows("checklist_templates").single()
         assertEquals("Preventiva câmara fria", saved.text("nome"))
@@ -123,13 +137,13 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         waitForText(s(MR.strings.checklists_edit_title))
         waitFor(hasText("Testar partida"))
 
-        type(s(MR.strings.checklist_form_name), "Corretiva compressor")
+        replace(s(MR.strings.checklist_form_name), "Corretiva compressor")
         textField(2).performTextClearance()
         textField(2).performTextInput("Testar partida a quente")
         compose.onAllNodesWithContentDescription(s(MR.strings.common_delete))[0].performClick()
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
 
-        waitUntilGone(s(MR.strings.checklists_edit_title))
+        waitForNoText(s(MR.strings.checklists_edit_title))
         waitForText("Corretiva compressor")
         assertEquals("Corretiva compressor", rows("checklist_templates").single().text("nome"))
         assertEquals(listOf("Testar partida a quente"), itemRows(saved.template.id))
@@ -146,11 +160,11 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForFieldError(s(MR.strings.checklist_form_name))
         // A name but only a blank item: the items error shows under the list.
-        type(s(MR.strings.checklist_form_name), "Sem itens")
+        replace(s(MR.strings.checklist_form_name), "Sem itens")
         textField(1).performTextInput("   ")
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForText(s(MR.strings.error_validation))
-        assertTrue(compose.onAllNodes(hasError()).fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().isEmpty())
         assertEquals(1, rows("checklist_templates").size)
 
         // Editing a template that was deleted meanwhile fails with not found.
@@ -158,7 +172,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         waitForText("Inspeção")
         compose.onNodeWithText("Inspeção").performClick()
         waitFor(hasText("Olhar"))
-        seed { inject<ChecklistTemplateRepository>().deleteTemplate(saved.template.id).getOrThrow() }
+        runBlocking { inject<ChecklistTemplateRepository>().deleteTemplate(saved.template.id).getOrThrow() }
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForText(s(MR.strings.error_not_found))
         compose.onNodeWithText(s(MR.strings.checklists_edit_title)).assertExists()
@@ -166,7 +180,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
 
     @Test
     fun `plans are listed by urgency, with the help box`() {
-        val padaria = customer("Padaria Central")
+        val padaria = customer(orgId, "Padaria Central")
         val camara = asset("Câmara fria", padaria.id)
         plan("Parado", camara, padaria, today.minus(DatePeriod(days = 10)), ativo = false)
         plan("Atrasado", camara, padaria, today.minus(DatePeriod(days = 3)))
@@ -191,8 +205,8 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
 
     @Test
     fun `a new plan is saved with asset, customer, interval, dates, template and active flag`() {
-        val padaria = customer("Padaria Central")
-        customer("Mercado Sol")
+        val padaria = customer(orgId, "Padaria Central")
+        customer(orgId, "Mercado Sol")
         val camara = asset("Câmara fria", padaria.id)
         val preventiva = template("Preventiva", "Limpar")
         openMaintenance()
@@ -200,17 +214,17 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         waitForText(s(MR.strings.maintenance_create_title))
 
         // Picking the asset fills in its customer.
-        choose(s(MR.strings.maintenance_form_asset), "Câmara fria")
+        pick(s(MR.strings.maintenance_form_asset), "Câmara fria")
         compose.onNode(hasText(s(MR.strings.maintenance_form_customer)) and hasText("Padaria Central")).assertExists()
-        type(s(MR.strings.maintenance_form_title), "Limpeza trimestral")
-        type(s(MR.strings.maintenance_form_interval_days), "90")
-        type(s(MR.strings.maintenance_form_next_execution), "2031-03-10")
-        type(s(MR.strings.maintenance_form_contract_end), "2032-03-10")
-        choose(s(MR.strings.maintenance_form_checklist_template), "Preventiva")
+        replace(s(MR.strings.maintenance_form_title), "Limpeza trimestral")
+        replace(s(MR.strings.maintenance_form_interval_days), "90")
+        replace(s(MR.strings.maintenance_form_next_execution), "2031-03-10")
+        replace(s(MR.strings.maintenance_form_contract_end), "2032-03-10")
+        pick(s(MR.strings.maintenance_form_checklist_template), "Preventiva")
         compose.onNode(isToggleable()).performClick()
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
 
-        waitUntilGone(s(MR.strings.maintenance_create_title))
+        waitForNoText(s(MR.strings.maintenance_create_title))
         waitForText("Limpeza trimestral")
         val row = rows("maintenance_plans").single()
         assertEquals(camara.id, row.text("asset_id"))
@@ -224,7 +238,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
 
     @Test
     fun `a plan opens filled in and its edit is saved`() {
-        val padaria = customer("Padaria Central")
+        val padaria = customer(orgId, "Padaria Central")
         val camara = asset("Câmara fria", padaria.id)
         val saved = plan("Revisão", camara, padaria, LocalDate(2031, 1, 5))
         openMaintenance()
@@ -234,11 +248,11 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         waitFor(hasText("2031-01-05"))
         compose.onNode(hasText(s(MR.strings.maintenance_form_asset)) and hasText("Câmara fria")).assertExists()
 
-        type(s(MR.strings.maintenance_form_title), "Revisão semestral")
-        type(s(MR.strings.maintenance_form_interval_days), "180")
+        replace(s(MR.strings.maintenance_form_title), "Revisão semestral")
+        replace(s(MR.strings.maintenance_form_interval_days), "180")
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
 
-        waitUntilGone(s(MR.strings.maintenance_edit_title))
+        waitForNoText(s(MR.strings.maintenance_edit_title))
         waitForText("Revisão semestral")
         val row = rows("maintenance_plans").single { it.text("id") == saved.id }
         assertEquals("Revisão semestral", row.text("titulo"))
@@ -248,7 +262,7 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
 
     @Test
     fun `the plan form checks its fields, and a failed save shows its error`() {
-        val padaria = customer("Padaria Central")
+        val padaria = customer(orgId, "Padaria Central")
         asset("Câmara fria", padaria.id)
         openMaintenance()
         compose.onAllNodes(hasText(s(MR.strings.maintenance_add)))[0].performClick()
@@ -260,29 +274,29 @@ class ChecklistMaintenanceScreensTest : OwnerAppTest() {
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForFieldError(s(MR.strings.maintenance_form_asset))
 
-        choose(s(MR.strings.maintenance_form_asset), "Câmara fria")
-        type(s(MR.strings.maintenance_form_title), "Limpeza")
+        pick(s(MR.strings.maintenance_form_asset), "Câmara fria")
+        replace(s(MR.strings.maintenance_form_title), "Limpeza")
         // A zero interval is refused.
-        type(s(MR.strings.maintenance_form_interval_days), "0")
-        type(s(MR.strings.maintenance_form_next_execution), "2031-03-10")
+        replace(s(MR.strings.maintenance_form_interval_days), "0")
+        replace(s(MR.strings.maintenance_form_next_execution), "2031-03-10")
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForFieldError(s(MR.strings.maintenance_form_interval_days))
         // A date that does not parse.
-        type(s(MR.strings.maintenance_form_interval_days), "30")
-        type(s(MR.strings.maintenance_form_next_execution), "10/03/2031")
+        replace(s(MR.strings.maintenance_form_interval_days), "30")
+        replace(s(MR.strings.maintenance_form_next_execution), "10/03/2031")
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForFieldError(s(MR.strings.maintenance_form_next_execution))
         // A contract that ends before the next execution.
-        type(s(MR.strings.maintenance_form_next_execution), "2031-03-10")
-        type(s(MR.strings.maintenance_form_contract_end), "2031-01-01")
+        replace(s(MR.strings.maintenance_form_next_execution), "2031-03-10")
+        replace(s(MR.strings.maintenance_form_contract_end), "2031-01-01")
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitForFieldError(s(MR.strings.maintenance_form_contract_end))
         assertTrue(rows("maintenance_plans").isEmpty())
 
         // Valid, but the session is gone: the backend refuses it.
-        type(s(MR.strings.maintenance_form_contract_end), "")
+        replace(s(MR.strings.maintenance_form_contract_end), "")
         compose.onNodeWithText(error).assertDoesNotExist()
-        seed { inject<AuthRepository>().signOut().getOrThrow() }
+        runBlocking { inject<AuthRepository>().signOut().getOrThrow() }
         compose.onNodeWithText(s(MR.strings.common_save)).performClick()
         waitFor(hasText(s(MR.strings.error_forbidden)) or hasText(s(MR.strings.error_unauthorized)))
         compose.onNodeWithText(s(MR.strings.maintenance_create_title)).assertExists()

@@ -1,40 +1,25 @@
 package org.dalvefen.presentation.screens.landing
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.onAllNodesWithText
-import dev.icerock.moko.resources.StringResource
 import org.dalvefen.AdminApp
 import org.dalvefen.MR
-import org.dalvefen.presentation.analytics.AppUnderTestApplication
-import org.dalvefen.presentation.analytics.clickText
-import org.dalvefen.presentation.analytics.waitForText
-import org.dalvefen.presentation.components.ComponentHostRule
+import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.s
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The landing page as the admin graph's `landing` route shows it (the graph AdminApp builds, with
  * the real Koin graph): its sections, and its calls to action to login and signup.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppUnderTestApplication::class, qualifiers = "w1280dp-h1000dp")
-class LandingScreenTest {
-    @get:Rule(order = 0)
-    val host = ComponentHostRule()
-
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<ComponentActivity>()
-
-    private fun s(res: StringResource): String = compose.activity.getString(res.resourceId)
-
+@Config(qualifiers = "w1280dp-h1000dp")
+class LandingScreenTest : AppTest() {
     private fun openLanding() {
-        compose.setContent { AdminApp(showLanding = true) }
-        compose.waitForText(s(MR.strings.landing_hero_title))
+        launch()
+        onActivity { it.setContent { AdminApp(showLanding = true) } }
+        waitForText(s(MR.strings.landing_hero_title))
     }
 
     @Test
@@ -72,10 +57,10 @@ class LandingScreenTest {
             MR.strings.landing_closing_cta to signup,
         )
         for ((cta, screen) in ctas) {
-            compose.clickText(s(cta))
-            compose.waitForText(screen)
-            compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            compose.waitForText(s(MR.strings.landing_hero_title))
+            clickText(s(cta))
+            waitForText(screen)
+            onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitForText(s(MR.strings.landing_hero_title))
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Environment
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -15,45 +14,23 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.serialization.json.JsonPrimitive
 import org.dalvefen.MR
-import org.dalvefen.presentation.screens.StandIn
+import org.dalvefen.presentation.screens.AppTest
 import org.dalvefen.presentation.screens.addMember
 import org.dalvefen.presentation.screens.addOrg
-import org.dalvefen.presentation.screens.field
-import org.dalvefen.presentation.screens.lastWithText
 import org.dalvefen.presentation.screens.newEmail
-import org.dalvefen.presentation.screens.openAs
 import org.dalvefen.presentation.screens.s
-import org.dalvefen.presentation.screens.useStandIn
-import org.dalvefen.presentation.screens.waitForNoText
-import org.dalvefen.presentation.screens.waitForText
-import org.dalvefen.presentation.screens.waitUntilSettled
+import org.dalvefen.presentation.screens.signIn
 import org.dalvefen.stubs.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings screen from MainActivity against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1000dp")
-class SettingsScreenTest {
-    @get:Rule(order = 0)
-    val koin = object : ExternalResource() {
-        override fun before() { useStandIn() }
-        override fun after() { stopKoin() }
-    }
-
-    @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
-
-    private val backend get() = StandIn.backend
+class SettingsScreenTest : AppTest() {
     private lateinit var orgId: String
     private val owner = newEmail("dona")
 
@@ -62,12 +39,13 @@ class SettingsScreenTest {
     private fun openAsOwner(plan: String = "autonomo", status: String = "trial", cancelAtPeriodEnd: Boolean = false) {
         orgId = backend.addOrg("Oficina Sul", plan, status, cancelAtPeriodEnd, slug = "oficina-sul-${owner.substringBefore('@')}")
         backend.addMember(orgId, owner, "Dona Ana", "owner")
-        compose.openAs(owner, s(MR.strings.nav_settings), s(MR.strings.settings_danger_zone))
+        signIn(owner)
+        launchAt(s(MR.strings.nav_settings), s(MR.strings.settings_danger_zone))
     }
 
     /** Clicks the last node showing [text] (the screen's own, after the shell's), scrolled into view. */
     private fun click(text: String, inDialog: Boolean = false) =
-        compose.lastWithText(text).let { if (inDialog) it else it.performScrollTo() }.performClick()
+        lastWithText(text).let { if (inDialog) it else it.performScrollTo() }.performClick()
 
     /** The URL of the last ACTION_VIEW the app started, if any. */
     private fun openedUrl(): String? =
@@ -79,7 +57,7 @@ class SettingsScreenTest {
         click(s(MR.strings.locale_name_pt_br))
         click(s(MR.strings.locale_name_en))
         val userId = backend.auth.userByEmail(owner)!!.id
-        compose.waitUntilSettled { backend.tables.byId("profiles", userId)?.text("locale") == "en" }
+        waitFor { backend.tables.byId("profiles", userId)?.text("locale") == "en" }
     }
 
     @Test
@@ -88,8 +66,9 @@ class SettingsScreenTest {
         val admin = newEmail("chefe")
         backend.addMember(orgId, owner, "Dona Ana", "owner")
         backend.addMember(orgId, admin, "Chefe Bia", "admin")
-        compose.openAs(admin, s(MR.strings.nav_settings), s(MR.strings.settings_danger_zone))
-        compose.waitForText(s(MR.strings.settings_billing_payment_failed))
+        signIn(admin)
+        launchAt(s(MR.strings.nav_settings), s(MR.strings.settings_danger_zone))
+        waitForText(s(MR.strings.settings_billing_payment_failed))
         compose.onNodeWithText(s(MR.strings.plan_equipe), substring = true).assertExists()
         compose.onNodeWithText(s(MR.strings.settings_billing_cancel_scheduled)).assertExists()
         // Plan picker, subscribe and delete-organization are the owner's.
@@ -107,7 +86,7 @@ class SettingsScreenTest {
         click(s(MR.strings.settings_billing_subscribe))
         // The store purchase fails here (no billing service), the button comes back, and the
         // organization stays on its trial plan.
-        compose.waitUntilSettled {
+        waitFor {
             compose.onAllNodes(hasText(s(MR.strings.settings_billing_subscribe)) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
         }
         val sub = backend.tables.rows("subscriptions").first { it.text("org_id") == orgId }
@@ -119,9 +98,9 @@ class SettingsScreenTest {
     fun manageAndCancelOpenTheStoreManagementPage() {
         openAsOwner(plan = "equipe", status = "ativa")
         click(s(MR.strings.settings_billing_manage))
-        compose.waitUntilSettled { openedUrl()?.contains("/billing/store/manage") == true }
+        waitFor { openedUrl()?.contains("/billing/store/manage") == true }
         click(s(MR.strings.settings_billing_cancel))
-        compose.waitUntilSettled { openedUrl()?.contains("productId=dalvefen.equipe.monthly") == true }
+        waitFor { openedUrl()?.contains("productId=dalvefen.equipe.monthly") == true }
     }
 
     @Test
@@ -130,7 +109,7 @@ class SettingsScreenTest {
         backend.tables.insert("customers", mapOf("org_id" to JsonPrimitive(orgId), "nome" to JsonPrimitive("Cliente Exportado")))
         click(s(MR.strings.settings_export_data))
         val file = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: app.filesDir, "oficina-sul-${owner.substringBefore('@')}-export.json")
-        compose.waitUntilSettled { file.exists() && file.length() > 0 }
+        waitFor { file.exists() && file.length() > 0 }
         assertTrue(file.readText().contains("Cliente Exportado"))
     }
 
@@ -138,18 +117,18 @@ class SettingsScreenTest {
     fun downloadLinkOpensAndSignOutReturnsToLogin() {
         openAsOwner()
         click(s(MR.strings.settings_download_android))
-        compose.waitUntilSettled { openedUrl()?.endsWith(".apk") == true }
+        waitFor { openedUrl()?.endsWith(".apk") == true }
         click(s(MR.strings.settings_sign_out))
-        compose.waitForText(s(MR.strings.login_submit))
+        waitForText(s(MR.strings.login_submit))
     }
 
     @Test
     fun ownerDeletesTheOrganization() {
         openAsOwner()
         click(s(MR.strings.settings_delete_org))
-        compose.waitForText(s(MR.strings.settings_delete_org_confirm, "Oficina Sul"))
+        waitForText(s(MR.strings.settings_delete_org_confirm, "Oficina Sul"))
         click(s(MR.strings.common_delete), inDialog = true)
-        compose.waitForText(s(MR.strings.login_submit))
+        waitForText(s(MR.strings.login_submit))
         assertNull(backend.tables.byId("organizations", orgId))
     }
 
@@ -158,15 +137,15 @@ class SettingsScreenTest {
         openAsOwner()
         click(s(MR.strings.settings_delete_account))
         val confirmation = s(MR.strings.settings_delete_account_confirmation)
-        compose.field(confirmation).performTextInput("delete")
-        compose.lastWithText(s(MR.strings.settings_delete_account)).performClick()
-        compose.waitForText(s(MR.strings.error_validation))
+        field(confirmation).performTextInput("delete")
+        lastWithText(s(MR.strings.settings_delete_account)).performClick()
+        waitForText(s(MR.strings.error_validation))
         assertTrue(backend.auth.userByEmail(owner) != null)
 
-        compose.field(confirmation).performTextReplacement("DELETE")
-        compose.waitForNoText(s(MR.strings.error_validation))
-        compose.lastWithText(s(MR.strings.settings_delete_account)).performClick()
-        compose.waitForText(s(MR.strings.login_submit))
+        field(confirmation).performTextReplacement("DELETE")
+        waitForNoText(s(MR.strings.error_validation))
+        lastWithText(s(MR.strings.settings_delete_account)).performClick()
+        waitForText(s(MR.strings.login_submit))
         assertNull(backend.auth.userByEmail(owner))
     }
 }
