@@ -17,13 +17,19 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.withKeyDown
+import org.dalvefen.domain.model.Asset
+import org.dalvefen.domain.model.OrgRole
+import org.dalvefen.domain.model.PendingInvite
 import org.dalvefen.presentation.components.atoms.SvSelectField
 import org.dalvefen.presentation.components.atoms.SvSwitch
 import org.dalvefen.presentation.components.atoms.SvTextField
 import org.dalvefen.presentation.components.organisms.CreateNewDialog
 import org.dalvefen.presentation.components.organisms.SvCreateOption
+import org.dalvefen.presentation.screens.adminassets.AssetCard
+import org.dalvefen.presentation.screens.invite.InviteCard
 import org.dalvefen.presentation.theme.SvTheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +115,23 @@ class ComponentsTest {
         compose.onNodeWithText("Job").performClick()
         assertEquals("jobs/create", route)
         assertEquals(false, dismissed)
+    }
+
+    @Test
+    fun inviteCardShowsTheInvitedRole() {
+        compose.setContent {
+            SvTheme { InviteCard(PendingInvite("o1", "Oficina Norte", "pt-BR", OrgRole.tecnico, ""), isSelected = false, onClick = {}) }
+        }
+        compose.onNodeWithText("Invite role label: Role tecnico", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun assetCardShowsItsLinesOneUnderAnother() {
+        compose.setContent {
+            SvTheme { AssetCard(Asset("a1", "o1", descricao = "Câmara fria", numeroSerie = "SN-77", qrCode = "q"), onClick = {}, onDeleteClick = {}) }
+        }
+        val description = compose.onNodeWithText("Câmara fria", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val serial = compose.onNodeWithText("Asset serial number: SN-77", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        assertTrue("$description overlaps $serial", description.bottom <= serial.top)
     }
 }

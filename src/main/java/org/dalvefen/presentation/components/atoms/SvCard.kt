@@ -1,7 +1,7 @@
 package org.dalvefen.presentation.components.atoms
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -35,9 +35,9 @@ fun SvCard(
     val border = BorderStroke(1.dp, MaterialTheme.svColors.hairline)
     val accent = MaterialTheme.svColors.brandOrange
     // The bar is drawn behind the padded content, inside the card's clip, so it follows the
-    // rounded corners and takes no layout space.
+    // rounded corners and takes no layout space. The content's children stand one under another.
     val body: @Composable () -> Unit = {
-        Box(
+        Column(
             modifier = Modifier
                 .drawBehind {
                     if (variant == SvCardVariant.Accent) {
