@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import org.koin.android.ext.android.inject
+import org.dalvefen.domain.repository.AnalyticsRepository
 import org.dalvefen.presentation.platform.AndroidBillingBridge
 import org.dalvefen.presentation.platform.AndroidImagePickerBridge
 import org.dalvefen.presentation.platform.AuthDeepLinkBus
@@ -17,6 +18,7 @@ import org.dalvefen.presentation.platform.PickedImage
 
 class MainActivity : ComponentActivity() {
     private val authDeepLinkBus: AuthDeepLinkBus by inject()
+    private val analyticsRepository: AnalyticsRepository by inject()
 
     // Waiting image pick, resumed once the picker returns
     private var pendingImagePick: Continuation<PickedImage?>? = null
@@ -63,6 +65,12 @@ class MainActivity : ComponentActivity() {
         super.onNewIntent(intent)
         // Handles links arriving while the activity is already running.
         handleAuthDeepLink(intent)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Events queued below a full batch are sent when the app goes to the background.
+        analyticsRepository.flush()
     }
 
     override fun onDestroy() {

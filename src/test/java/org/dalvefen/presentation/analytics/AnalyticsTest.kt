@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import io.sentry.Sentry
@@ -21,6 +22,7 @@ import org.dalvefen.data.datasource.analytics.PosthogAnalyticsDataSource
 import org.dalvefen.data.local.analytics.DalvefenAnalytics
 import org.dalvefen.data.local.analytics.SqlDelightAnalyticsEventStore
 import org.dalvefen.domain.model.AnalyticsEvent
+import org.dalvefen.domain.model.AnalyticsUser
 import org.dalvefen.domain.model.LoginCredentials
 import org.dalvefen.domain.repository.AnalyticsRepository
 import org.dalvefen.domain.repository.AuthRepository
@@ -31,6 +33,7 @@ import org.dalvefen.presentation.screens.AppTest
 import org.dalvefen.presentation.screens.PASSWORD
 import org.dalvefen.presentation.screens.inject
 import org.dalvefen.presentation.screens.s
+import org.dalvefen.presentation.screens.signedInOwner
 import org.dalvefen.stubs.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +92,17 @@ class AnalyticsTest : AppTest() {
                 captured("\$identify", mapOf("distinct_id" to userId, "org_id" to orgId, "nome" to "Dona Ana")) != null &&
                 captured("screen_viewed", mapOf("screen" to "dashboard", "distinct_id" to userId)) != null
         }
+    }
+
+    @Test
+    fun `screen views queued below a batch are sent when the app goes to the background`() {
+        signedInOwner()
+        val userId = UUID.randomUUID().toString()
+        inject<AnalyticsRepository>().identify(AnalyticsUser(userId))
+        launchAt(s(MR.strings.nav_customers), s(MR.strings.customers_add))
+        openSection(s(MR.strings.nav_quotes), s(MR.strings.quote_add))
+        scenario!!.moveToState(Lifecycle.State.CREATED)
+        waitFor { listOf("customers", "quotes").all { captured("screen_viewed", mapOf("screen" to it, "distinct_id" to userId)) != null } }
     }
 
     @Test

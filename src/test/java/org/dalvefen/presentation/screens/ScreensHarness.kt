@@ -197,7 +197,8 @@ internal fun StandInBackend.link(table: String, id: String, column: String, valu
 abstract class AppTest {
     val backend: StandInBackend get() = StandIn.backend
 
-    private var scenario: ActivityScenario<MainActivity>? = null
+    var scenario: ActivityScenario<MainActivity>? = null
+        private set
 
     @get:Rule(order = 0)
     val running = object : ExternalResource() {
