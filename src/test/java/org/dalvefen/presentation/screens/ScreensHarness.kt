@@ -51,6 +51,7 @@ import org.dalvefen.domain.usecase.AcceptInviteUseCase
 import org.dalvefen.domain.usecase.InviteOrgMemberUseCase
 import org.dalvefen.stubs.StandInBackend
 import org.dalvefen.stubs.text
+import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
@@ -312,4 +313,17 @@ abstract class AppTest {
     fun type(label: String, text: String) = field(label).performTextInput(text)
 
     fun replace(label: String, text: String) = field(label).performTextReplacement(text)
+}
+
+/** An [AppTest] signed in, before each test, as the owner of a new organization, [orgId]. */
+abstract class OwnerAppTest : AppTest() {
+    lateinit var orgId: String
+
+    @Before
+    fun owner() {
+        orgId = signedInOwner()
+    }
+
+    /** The rows of [table] that belong to [orgId] (all rows of a table without org_id). */
+    fun rows(table: String) = backend.rows(table).filter { "org_id" !in it || it.text("org_id") == orgId }
 }

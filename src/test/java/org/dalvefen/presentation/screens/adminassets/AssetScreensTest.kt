@@ -17,35 +17,22 @@ import org.dalvefen.domain.model.Asset
 import org.dalvefen.domain.model.AssetInput
 import org.dalvefen.domain.repository.AssetRepository
 import org.dalvefen.domain.repository.AuthRepository
-import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.OwnerAppTest
 import org.dalvefen.presentation.screens.customer
 import org.dalvefen.presentation.screens.inject
 import org.dalvefen.presentation.screens.s
-import org.dalvefen.presentation.screens.signedInOwner
 import org.dalvefen.presentation.screens.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Issue 12: the assets list and the asset form, from MainActivity against the stand-in. */
 @Config(qualifiers = "w1280dp-h1000dp")
-class AssetScreensTest : AppTest() {
-    /** The organization of the signed-in owner. */
-    private lateinit var orgId: String
-
-    @Before
-    fun owner() {
-        orgId = signedInOwner()
-    }
-
-    /** The rows of [table] that belong to this test's organization (all rows of a table without org_id). */
-    private fun rows(table: String) = backend.rows(table).filter { "org_id" !in it || it.text("org_id") == orgId }
-
+class AssetScreensTest : OwnerAppTest() {
     private fun asset(descricao: String, serie: String = "", nf: String = "", customerId: String? = null): Asset = runBlocking {
         inject<AssetRepository>().createAsset(orgId, AssetInput(descricao, serie, nf, customerId)).getOrThrow()
     }

@@ -33,32 +33,19 @@ import org.dalvefen.domain.repository.AssetRepository
 import org.dalvefen.domain.repository.AuthRepository
 import org.dalvefen.domain.repository.ChecklistTemplateRepository
 import org.dalvefen.domain.repository.MaintenancePlanRepository
-import org.dalvefen.presentation.screens.AppTest
+import org.dalvefen.presentation.screens.OwnerAppTest
 import org.dalvefen.presentation.screens.customer
 import org.dalvefen.presentation.screens.inject
 import org.dalvefen.presentation.screens.s
-import org.dalvefen.presentation.screens.signedInOwner
 import org.dalvefen.presentation.screens.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
 /** Issue 13: checklist templates and maintenance plans, from MainActivity against the stand-in. */
 @Config(qualifiers = "w1280dp-h1000dp")
-class ChecklistMaintenanceScreensTest : AppTest() {
-    /** The organization of the signed-in owner. */
-    private lateinit var orgId: String
-
-    @Before
-    fun owner() {
-        orgId = signedInOwner()
-    }
-
-    /** The rows of [table] that belong to this test's organization (all rows of a table without org_id). */
-    private fun rows(table: String) = backend.rows(table).filter { "org_id" !in it || it.text("org_id") == orgId }
-
+class ChecklistMaintenanceScreensTest : OwnerAppTest() {
     private val today: LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
 
     private fun template(nome: String, vararg items: String): ChecklistTemplateDetail = runBlocking {
