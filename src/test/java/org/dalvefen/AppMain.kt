@@ -9,12 +9,17 @@ import android.net.Uri
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.activity.compose.setContent
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -23,9 +28,9 @@ import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.unit.toSize
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlin.system.exitProcess
@@ -37,6 +42,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -46,12 +52,14 @@ import org.robolectric.annotation.GraphicsMode
  * MainActivity (with DalvefenApplication) under Robolectric, one step per argument:
  *   mvn -q test-compile exec:java -Dexec.mainClass=org.dalvefen.AppMain -Dexec.classpathScope=test \
  *       -Dexec.args="wait:Login tree 'type:Login email=ana@example.com' 'click:Login submit' shot:target/shots/a.png"
- * Steps: type:LABEL_OR_TAG=TEXT (replaces the field's text), click:TEXT_OR_DESCRIPTION (both scroll their node
- * into view and look in an open dialog or menu first; LABEL#N or TEXT#N takes the Nth match as `tree` prints
- * them, #N alone the Nth text field or clickable node), back, link:URL (an intent to MainActivity;
+ * Steps: type:LABEL_OR_TAG=TEXT (replaces the field's text), click:TEXT_OR_DESCRIPTION (both look in an open
+ * dialog or menu first; LABEL#N or TEXT#N takes the Nth match as `tree` prints them, #N alone the Nth text field
+ * or clickable node; short of a match, they scroll the lists on screen forward to it, then bring it fully into
+ * view), back, link:URL (an intent to MainActivity;
  * link:recovery:EMAIL and link:invite:EMAIL open the link of the last e-mail of that kind), pick:FILE (answers
  * the open image picker), wait:TEXT, tree, shot:FILE.png, landing (shows AdminApp(showLanding = true), as the
  * web start does). After each step, the URLs of the intents that the app started are printed.
+ * The screen is 320x640dp unless -Ddalvefen.screen=QUALIFIERS says otherwise (w1280dp-h800dp-xhdpi: the wide layout).
  */
 object AppMain {
     @JvmStatic
@@ -79,6 +87,8 @@ class AppSession {
     @get:Rule(order = 0)
     val koin = object : ExternalResource() {
         override fun before() {
+            // -Ddalvefen.screen=QUALIFIERS, before the activity starts
+            System.getProperty("dalvefen.screen")?.let { RuntimeEnvironment.setQualifiers(it) }
             val url = backend.start()
             listOf("supabase.url", "bff.baseUrl", "analytics.host").forEach { System.setProperty(it, url) }
         }
@@ -96,9 +106,37 @@ class AppSession {
         val n = spec.substringAfterLast('#', "").toIntOrNull()
         val text = if (n == null) spec else spec.substringBeforeLast('#')
         val matcher = if (text.isEmpty()) any else named(text)
+        val nth = n ?: 1
         val onTop = compose.onAllNodes(matcher and hasAnyAncestor(isDialog() or isPopup()))
-        val all = if (onTop.fetchSemanticsNodes().isNotEmpty()) onTop else compose.onAllNodes(matcher)
-        return all[(n ?: 1) - 1].also { runCatching { it.performScrollTo() } }
+        fun all() = if (onTop.fetchSemanticsNodes().isNotEmpty()) onTop else compose.onAllNodes(matcher)
+        // Not composed yet (a row below a list's fold, a board column off to the side): scroll each list on
+        // screen forward half a screen at a time, as a user would, counting each match once as it comes in.
+        val seen = linkedSetOf<Int>()
+        fun count() = all().fetchSemanticsNodes().onEach { seen += it.id }.let { seen.size }
+        for (box in compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes()) {
+            val across = box.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+            val range = across ?: box.config[SemanticsProperties.VerticalScrollAxisRange]
+            while (count() < nth) {
+                val at = range.value()
+                compose.runOnIdle { box.config[SemanticsActions.ScrollBy].action?.invoke(if (across != null) box.size.width / 2f else 0f, if (across == null) box.size.height / 2f else 0f) }
+                if (compose.runOnIdle { range.value() } == at) break
+            }
+        }
+        val i = all().fetchSemanticsNodes().indexOfFirst { it.id == seen.elementAtOrNull(nth - 1) }
+        return all()[if (i < 0) nth - 1 else i].also { reveal(it) }
+    }
+
+    // Fully into view along both axes: each list around the node scrolls to it, the closest first
+    // (performScrollTo moves only the closest, which left a board card's button off screen).
+    private fun reveal(target: SemanticsNodeInteraction) {
+        fun delta(lo: Float, hi: Float, min: Float, max: Float) = if (lo < min) lo - min else if (hi > max) minOf(hi - max, lo - min) else 0f
+        for (box in generateSequence(target.fetchSemanticsNode().parent) { it.parent }) {
+            val scroll = box.config.getOrNull(SemanticsActions.ScrollBy)?.action ?: continue
+            val node = target.fetchSemanticsNode()
+            val at = Rect(node.positionInRoot, node.size.toSize())
+            val view = box.boundsInRoot
+            compose.runOnIdle { scroll(delta(at.left, at.right, view.left, view.right), delta(at.top, at.bottom, view.top, view.bottom)) }
+        }
     }
 
     @Test
