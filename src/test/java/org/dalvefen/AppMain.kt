@@ -115,7 +115,7 @@ class AppSession {
         fun count() = all().fetchSemanticsNodes().onEach { seen += it.id }.let { seen.size }
         for (box in compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes()) {
             val across = box.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
-            val range = across ?: box.config[SemanticsProperties.VerticalScrollAxisRange]
+            val range = across ?: box.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: continue
             while (count() < nth) {
                 val at = range.value()
                 compose.runOnIdle { box.config[SemanticsActions.ScrollBy].action?.invoke(if (across != null) box.size.width / 2f else 0f, if (across == null) box.size.height / 2f else 0f) }
