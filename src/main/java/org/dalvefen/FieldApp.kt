@@ -105,6 +105,7 @@ fun FieldApp(
                         }
                     },
                     onNavigateToInvite = {
+                        onAuthChanged()
                         navController.navigate("invite") {
                             popUpTo(0) { inclusive = true }
                         }
@@ -113,6 +114,7 @@ fun FieldApp(
                         navController.navigate("login-recovery")
                     },
                     onNavigateToOnboarding = {
+                        onAuthChanged()
                         navController.navigate("onboarding") { popUpTo(0) { inclusive = true } }
                     },
                     onNavigateToSignup = {
