@@ -17,6 +17,10 @@ class SessionRepositoryImpl(
     private var cachedSession: UserSession? = null
     private val mutex = Mutex()
 
+    // Bumped on every invalidate, so a load started earlier does not refill the cache.
+    @Volatile
+    private var generation = 0
+
     override suspend fun getSession(): Result<UserSession> {
         // The user id is checked before the cache, so a signed-out user gets Unauthorized even
         // when a session is cached.
@@ -32,11 +36,13 @@ class SessionRepositoryImpl(
             // cache meanwhile.
             cachedSession?.let { return@withLock Result.success(it) }
             // Only successes are cached, so a failed load is retried on the next call.
-            loadSession(userId).onSuccess { cachedSession = it }
+            val startGeneration = generation
+            loadSession(userId).onSuccess { if (generation == startGeneration) cachedSession = it }
         }
     }
 
     override fun invalidate() {
+        generation++
         cachedSession = null
     }
 
