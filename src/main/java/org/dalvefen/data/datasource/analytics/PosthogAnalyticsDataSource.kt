@@ -119,7 +119,14 @@ class PosthogAnalyticsDataSource(
             val pending = store.pending(config.batchSize)
             // Returns from flushNow; withLock still releases the mutex.
             if (pending.isEmpty()) return
-            val payload = pending.map { it.toEvent() }
+            val payload =
+                pending.map {
+                    AnalyticsEvent(
+                        it.eventName,
+                        decodeProperties(it.propertiesJson) +
+                            mapOf("distinct_id" to it.distinctId, CREATED_AT_KEY to it.createdAt),
+                    )
+                }
             val sent = sendBatch(payload)
             if (sent) {
                 store.remove(pending.map { it.id })
@@ -187,7 +194,7 @@ class PosthogAnalyticsDataSource(
     private fun AnalyticsEvent.toPayload(): JsonObject =
         buildJsonObject {
             put("event", name)
-            put("timestamp", Clock.System.now().toString())
+            put("timestamp", properties[CREATED_AT_KEY] as? String ?: Clock.System.now().toString())
             put(
                 "properties",
                 buildJsonObject {
@@ -197,7 +204,9 @@ class PosthogAnalyticsDataSource(
                     put("platform", config.platform)
                     // Event properties are written last, so a key such as "platform" overrides the
                     // config value.
-                    properties.forEach { (key, value) -> put(key, value.toJsonPrimitive()) }
+                    properties.forEach { (key, value) ->
+                        if (key != CREATED_AT_KEY) put(key, value.toJsonPrimitive())
+                    }
                 },
             )
         }
@@ -229,6 +238,7 @@ class PosthogAnalyticsDataSource(
 
     companion object {
         const val ANONYMOUS_ID = "anonymous"
+        private const val CREATED_AT_KEY = "\$queued_created_at"
         /**
          * The escape keeps "$identify" literal instead of a string template.
          */
