@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.JsonPrimitive
 import org.dalvefen.domain.model.AnalyticsEvent
 import org.dalvefen.domain.model.BoardViewMode
 import org.dalvefen.domain.model.CustomerAddress
@@ -43,6 +44,7 @@ import org.dalvefen.presentation.screens.PASSWORD
 import org.dalvefen.presentation.screens.addMember
 import org.dalvefen.presentation.screens.inject
 import org.dalvefen.presentation.screens.signedInOwner
+import org.dalvefen.stubs.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -136,6 +138,9 @@ class DataLayerTest : AppTest() {
         assertTrue(overview.hasCustomers)
         assertEquals(1, overview.stats.activeQuotes)
         assertEquals(1, overview.stats.activeJobs)
+        // A soft-deleted job no longer counts as active.
+        backend.tables.rows("jobs").single { it.text("id") == job.id }["deleted_at"] = JsonPrimitive("2030-01-01T00:00:00Z")
+        assertEquals(0, inject<DashboardRepository>().getOverview(orgId).getOrThrow().stats.activeJobs)
     }
 
     @Test

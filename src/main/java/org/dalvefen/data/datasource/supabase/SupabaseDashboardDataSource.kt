@@ -73,6 +73,7 @@ class SupabaseDashboardDataSource(
                 count(Count.EXACT)
                 filter { eq("org_id", orgId) }
                 filter { isIn("status", listOf("agendado", "feito", "aguardando_pagamento")) }
+                filter { exact("deleted_at", null) }
             }.countOrNull() ?: 0L
     }.let { result -> result.exceptionOrNull()?.let { Result.failure(mapError(it)) } ?: result }
 
@@ -105,6 +106,7 @@ class SupabaseDashboardDataSource(
                 count(Count.EXACT)
                 filter { eq("org_id", orgId) }
                 filter { eq("status", "aguardando_pagamento") }
+                filter { exact("deleted_at", null) }
             }.countOrNull() ?: 0L
     }.let { result -> result.exceptionOrNull()?.let { Result.failure(mapError(it)) } ?: result }
 
