@@ -51,7 +51,7 @@ fun SvButton(
     val content: @Composable () -> Unit = {
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.Top,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // The spinner is added beside the label, not in its place. A button that doesn't fill
             // the width grows by 24dp while loading (16dp spinner plus 8dp gap).
