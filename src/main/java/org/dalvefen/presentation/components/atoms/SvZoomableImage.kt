@@ -125,7 +125,13 @@ fun SvZoomableImage(
         ) {
             // Each tap removes 0.5 and is only enabled above 1x.
             IconButton(
-                onClick = { scale.value = clampZoom(scale.value - 0.5f) },
+                onClick = {
+                    scale.value = clampZoom(scale.value - 0.5f)
+                    if (scale.value <= 1f) {
+                        translationX.value = 0f
+                        translationY.value = 0f
+                    }
+                },
                 enabled = scale.value > 1f,
             ) { Icon(Icons.Filled.Remove, contentDescription = "Alejar") }
             // Each tap adds 0.5, for example 1.0 to 1.5. The button disables itself at 5x.
