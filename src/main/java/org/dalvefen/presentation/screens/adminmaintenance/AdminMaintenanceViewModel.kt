@@ -34,8 +34,8 @@ class AdminMaintenanceViewModel(
     },
 ) : ViewModel() {
 
-    // today is read only once, here. Refreshes reuse this date, so due states stay computed
-    // against the day the view model was created.
+    // today is read here and again on each load, so due states are computed against the
+    // current date.
     private val _uiState = MutableStateFlow(AdminMaintenanceUiState(today = today()))
     val uiState: StateFlow<AdminMaintenanceUiState> = _uiState.asStateFlow()
 
@@ -61,7 +61,7 @@ class AdminMaintenanceViewModel(
     private fun loadPlans() {
         viewModelScope.launch {
             // Clears any earlier error so a retry does not show a stale failure while loading.
-            updateState { copy(isLoading = true, error = null) }
+            updateState { copy(isLoading = true, error = null, today = today()) }
             val session = getSessionUseCase().getOrNull()
             updateState { copy(session = session) }
             // With no session or no active org, loading stops without an error and the previous
