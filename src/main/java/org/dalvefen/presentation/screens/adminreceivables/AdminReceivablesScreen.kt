@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dev.icerock.moko.resources.compose.stringResource
 import org.koin.compose.koinInject
@@ -26,7 +27,7 @@ fun AdminReceivablesScreen(
     val state by model.uiState.collectAsStateWithLifecycle()
     // Falls back to "pt-BR" while there is no session or profile.
     val locale = state.session?.profile?.locale ?: "pt-BR"
-    val reminderUrlFor = rememberReminderUrlFactory(locale)
+    val reminderUrlFor by rememberUpdatedState(rememberReminderUrlFactory(locale))
 
     // Keyed on Unit, so the effect collection starts once and is not restarted by recomposition.
     LaunchedEffect(Unit) {
