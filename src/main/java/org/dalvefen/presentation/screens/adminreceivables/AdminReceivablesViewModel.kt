@@ -160,6 +160,7 @@ class AdminReceivablesViewModel(
             updateState { copy(editAmountError = true) }
             return
         }
+        updateState { copy(editAmountError = false) }
         // A blank due date is allowed and falls back to the default below; non-blank text must be
         // an ISO date such as "yyyy-MM-dd".
         val dueDate = if (state.editDueDate.trim().isNotEmpty()) {
