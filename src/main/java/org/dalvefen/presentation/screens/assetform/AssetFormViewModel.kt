@@ -45,6 +45,9 @@ class AssetFormViewModel(
     private val _effect = Channel<AssetFormEffect>(Channel.BUFFERED)
     val effect: Flow<AssetFormEffect> = _effect.receiveAsFlow()
 
+    // Set once a save succeeds, so saving again after a failed photo upload updates that asset.
+    private var savedAssetId: String? = null
+
     init {
         load()
     }
@@ -138,22 +141,24 @@ class AssetFormViewModel(
             updateState { it.copy(isSaving = true, error = null) }
             saveAssetUseCase(
                 orgId = orgId,
-                assetId = assetId,
+                assetId = savedAssetId ?: assetId,
                 descricao = state.descricao,
                 numeroSerie = state.numeroSerie,
                 numeroNf = state.numeroNf,
                 customerId = state.selectedCustomer?.id,
             )
                 .onSuccess { saved ->
+                    savedAssetId = saved.id
                     uploadPendingPhotoIfNeeded(
                         orgId = orgId,
                         assetId = saved.id,
                         bytes = state.pendingPhotoBytes,
                         filename = state.pendingPhotoFilename,
                     )
-                    // The upload result is not checked, so the form navigates away whether or not
-                    // the photo upload succeeded.
+                    // A failed photo upload leaves its error in the state and keeps the form open.
+                    val uploadFailed = _uiState.value.error != null
                     updateState { it.copy(isSaving = false) }
+                    if (uploadFailed) return@onSuccess
                     _effect.send(AssetFormEffect.NavigateToAssetsList)
                 }
                 .onFailure { e -> updateState { it.copy(isSaving = false, error = e.toDomainError()) } }
@@ -168,6 +173,7 @@ class AssetFormViewModel(
     ) {
         if (bytes == null || filename == null) return
         uploadAssetPhotoUseCase(orgId, assetId, filename, bytes)
+            .onFailure { e -> updateState { it.copy(error = e.toDomainError()) } }
     }
 
     /**
