@@ -2,6 +2,7 @@ package org.dalvefen.presentation.screens.joblist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,10 +30,13 @@ class JobListViewModel(
     private val _effect = Channel<JobListEffect>(Channel.BUFFERED)
     val effect: Flow<JobListEffect> = _effect.receiveAsFlow()
 
+    private var loadJob: Job? = null
+
     init { loadJobs() }
 
     private fun loadJobs() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Clearing the error stops a refresh from showing a stale failure, while the previous
             // jobs stay visible.
             updateState { copy(isLoading = true, error = null) }
