@@ -95,6 +95,18 @@ class QuotesScreensTest : AppTest() {
     }
 
     @Test
+    fun `a line keeps its quantity as typed, so a half can be typed one key at a time`() {
+        signedInOwner()
+        openQuotes()
+        clickText(s(MR.strings.quote_add))
+        replace(s(MR.strings.quote_item_unit_price), "150")
+        replace(s(MR.strings.quote_item_quantity), "0")
+        type(s(MR.strings.quote_item_quantity), ".")
+        type(s(MR.strings.quote_item_quantity), "5")
+        waitForText(formatCurrency(75.0))
+    }
+
+    @Test
     fun `the detail moves the status along, makes a share link, copies it and opens WhatsApp with it`() {
         val orgId = signedInOwner()
         val q = quote(orgId, customer(orgId, "Padaria Central"))

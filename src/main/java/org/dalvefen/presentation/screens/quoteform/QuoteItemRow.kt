@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -37,6 +39,8 @@ fun QuoteItemRow(
     precoRef: FocusRequester? = null,
     nextRowRef: FocusRequester? = null,
 ) {
+    val quantidadeText = remember { mutableStateOf("") }
+    val precoText = remember { mutableStateOf("") }
     Column(
         modifier = Modifier.padding(vertical = 8.dp),
         verticalArrangement = Arrangement.Top,
@@ -61,8 +65,9 @@ fun QuoteItemRow(
             }
             val quantidadeField: @Composable (Modifier) -> Unit = { modifier ->
                 SvTextField(
-                    value = if (item.quantidade == 0.0) "" else item.quantidade.toString(),
-                    onValueChange = onQuantidadeChanged,
+                    value = quantidadeText.value.takeIf { (it.toDoubleOrNull() ?: 0.0) == item.quantidade }
+                        ?: if (item.quantidade == 0.0) "" else item.quantidade.toString(),
+                    onValueChange = { quantidadeText.value = it; onQuantidadeChanged(it) },
                     label = stringResource(MR.strings.quote_item_quantity),
                     modifier = modifier,
                     focusRequester = quantidadeRef,
@@ -71,8 +76,9 @@ fun QuoteItemRow(
             }
             val precoField: @Composable (Modifier) -> Unit = { modifier ->
                 SvTextField(
-                    value = if (item.precoUnitario == 0.0) "" else item.precoUnitario.toString(),
-                    onValueChange = onPrecoChanged,
+                    value = precoText.value.takeIf { (it.toDoubleOrNull() ?: 0.0) == item.precoUnitario }
+                        ?: if (item.precoUnitario == 0.0) "" else item.precoUnitario.toString(),
+                    onValueChange = { precoText.value = it; onPrecoChanged(it) },
                     label = stringResource(MR.strings.quote_item_unit_price),
                     modifier = modifier,
                     focusRequester = precoRef,
@@ -110,7 +116,7 @@ fun QuoteItemRow(
             }
         }
         Row(
-            modifier = Modifier.padding(top = 4.dp),
+            modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
