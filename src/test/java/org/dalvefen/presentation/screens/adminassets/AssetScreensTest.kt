@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 12: the assets list and the asset form, from MainActivity against the stand-in. */
+/** The assets list and the asset form, from MainActivity against the stand-in. */
 @Config(qualifiers = "w1280dp-h1000dp")
 class AssetScreensTest : OwnerAppTest() {
     private fun asset(descricao: String, serie: String = "", nf: String = "", customerId: String? = null): Asset = runBlocking {

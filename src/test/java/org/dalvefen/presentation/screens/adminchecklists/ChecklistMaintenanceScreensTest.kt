@@ -43,7 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Issue 13: checklist templates and maintenance plans, from MainActivity against the stand-in. */
+/** Checklist templates and maintenance plans, from MainActivity against the stand-in. */
 @Config(qualifiers = "w1280dp-h1000dp")
 class ChecklistMaintenanceScreensTest : OwnerAppTest() {
     private val today: LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
