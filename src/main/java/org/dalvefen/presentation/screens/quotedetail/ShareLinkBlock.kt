@@ -26,7 +26,7 @@ fun ShareLinkBlock(
     label: String,
     onCopy: () -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    muted: Boolean = false,
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -38,7 +38,7 @@ fun ShareLinkBlock(
         Text(
             text = url,
             style = MaterialTheme.typography.bodySmall,
-            color = if (enabled) MaterialTheme.svColors.muted else MaterialTheme.colorScheme.onSurface,
+            color = if (muted) MaterialTheme.svColors.muted else MaterialTheme.colorScheme.onSurface,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
