@@ -127,10 +127,7 @@ fun SvZoomableImage(
             IconButton(
                 onClick = {
                     scale.value = clampZoom(scale.value - 0.5f)
-                    if (scale.value <= 1f) {
-                        translationX.value = 0f
-                        translationY.value = 0f
-                    }
+                    if (scale.value <= 1f) resetTransform()
                 },
                 enabled = scale.value > 1f,
             ) { Icon(Icons.Filled.Remove, contentDescription = "Alejar") }
