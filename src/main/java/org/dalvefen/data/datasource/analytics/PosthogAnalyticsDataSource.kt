@@ -119,15 +119,7 @@ class PosthogAnalyticsDataSource(
             val pending = store.pending(config.batchSize)
             // Returns from flushNow; withLock still releases the mutex.
             if (pending.isEmpty()) return
-            val payload =
-                pending.map {
-                    AnalyticsEvent(
-                        it.eventName,
-                        decodeProperties(it.propertiesJson) +
-                            mapOf("distinct_id" to it.distinctId, CREATED_AT_KEY to it.createdAt),
-                    )
-                }
-            val sent = sendBatch(payload)
+            val sent = sendBatch(pending)
             if (sent) {
                 store.remove(pending.map { it.id })
             } else {
@@ -141,7 +133,7 @@ class PosthogAnalyticsDataSource(
         }
     }
 
-    private suspend fun sendBatch(batch: List<AnalyticsEvent>): Boolean {
+    private suspend fun sendBatch(batch: List<QueuedAnalyticsEvent>): Boolean {
         repeat(config.maxRetries) { attempt ->
             if (send(batch)) return true
             // No wait after the last attempt.
@@ -156,7 +148,7 @@ class PosthogAnalyticsDataSource(
     }
 
     /** Unico ponto de I/O de rede. */
-    private suspend fun send(batch: List<AnalyticsEvent>): Boolean {
+    private suspend fun send(batch: List<QueuedAnalyticsEvent>): Boolean {
         val body =
             buildJsonObject {
                 put("api_key", config.apiKey)
@@ -191,10 +183,11 @@ class PosthogAnalyticsDataSource(
             "is_team_member" to user.isTeamMember,
         )
 
-    private fun AnalyticsEvent.toPayload(): JsonObject =
+    // Each event goes out under the id and the time it was queued with.
+    private fun QueuedAnalyticsEvent.toPayload(): JsonObject =
         buildJsonObject {
-            put("event", name)
-            put("timestamp", properties[CREATED_AT_KEY] as? String ?: Clock.System.now().toString())
+            put("event", eventName)
+            put("timestamp", createdAt)
             put(
                 "properties",
                 buildJsonObject {
@@ -204,9 +197,7 @@ class PosthogAnalyticsDataSource(
                     put("platform", config.platform)
                     // Event properties are written last, so a key such as "platform" overrides the
                     // config value.
-                    properties.forEach { (key, value) ->
-                        if (key != CREATED_AT_KEY) put(key, value.toJsonPrimitive())
-                    }
+                    decodeProperties(propertiesJson).forEach { (key, value) -> put(key, value.toJsonPrimitive()) }
                 },
             )
         }
@@ -238,7 +229,6 @@ class PosthogAnalyticsDataSource(
 
     companion object {
         const val ANONYMOUS_ID = "anonymous"
-        private const val CREATED_AT_KEY = "\$queued_created_at"
         /**
          * The escape keeps "$identify" literal instead of a string template.
          */
